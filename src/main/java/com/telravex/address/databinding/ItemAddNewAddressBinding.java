@@ -1,0 +1,158 @@
+package com.telravex.address.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telravex.address.R;
+
+/**
+ * Binds one address card from item_add_new_address; its root is a CardView rather than a
+ * LinearLayout.
+ */
+public final class ItemAddNewAddressBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ImageView ivAddNewAddressDefault;
+
+  @NonNull
+  public final AppCompatImageView ivAddNewAddressDelete;
+
+  @NonNull
+  public final AppCompatImageView ivAddNewAddressModify;
+
+  @NonNull
+  public final TextView tvAddNewAddressCellPhone;
+
+  @NonNull
+  public final TextView tvAddNewAddressDelete;
+
+  @NonNull
+  public final TextView tvAddNewAddressDetail;
+
+  @NonNull
+  public final TextView tvAddNewAddressModify;
+
+  @NonNull
+  public final TextView tvAddNewAddressTitle;
+
+  private ItemAddNewAddressBinding(@NonNull CardView rootView,
+      @NonNull ImageView ivAddNewAddressDefault, @NonNull AppCompatImageView ivAddNewAddressDelete,
+      @NonNull AppCompatImageView ivAddNewAddressModify,
+      @NonNull TextView tvAddNewAddressCellPhone, @NonNull TextView tvAddNewAddressDelete,
+      @NonNull TextView tvAddNewAddressDetail, @NonNull TextView tvAddNewAddressModify,
+      @NonNull TextView tvAddNewAddressTitle) {
+    this.rootView = rootView;
+    this.ivAddNewAddressDefault = ivAddNewAddressDefault;
+    this.ivAddNewAddressDelete = ivAddNewAddressDelete;
+    this.ivAddNewAddressModify = ivAddNewAddressModify;
+    this.tvAddNewAddressCellPhone = tvAddNewAddressCellPhone;
+    this.tvAddNewAddressDelete = tvAddNewAddressDelete;
+    this.tvAddNewAddressDetail = tvAddNewAddressDetail;
+    this.tvAddNewAddressModify = tvAddNewAddressModify;
+    this.tvAddNewAddressTitle = tvAddNewAddressTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAddNewAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAddNewAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the card itself is returned; in a list adapter, pass the
+    // parent with attachToParent false.
+    View root = inflater.inflate(R.layout.item_add_new_address, parent, false);
+    if (attachToParent) {
+      // Throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAddNewAddressBinding bind(@NonNull View rootView) {
+    // A missing view breaks out with its id for the error message.
+    int id;
+    // Eight required views are checked in field order; the first one missing stops the search and
+    // is named in the error.
+    missingId: {
+      id = R.id.ivAddNewAddressDefault;
+      ImageView ivAddNewAddressDefault = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddNewAddressDefault == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddNewAddressDelete;
+      // Both delete and modify icons are typed AppCompatImageView, so the layout must declare
+      // views of that type or a subtype.
+      AppCompatImageView ivAddNewAddressDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddNewAddressDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAddNewAddressModify;
+      AppCompatImageView ivAddNewAddressModify = ViewBindings.findChildViewById(rootView, id);
+      if (ivAddNewAddressModify == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewAddressCellPhone;
+      TextView tvAddNewAddressCellPhone = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewAddressCellPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewAddressDelete;
+      TextView tvAddNewAddressDelete = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewAddressDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewAddressDetail;
+      TextView tvAddNewAddressDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewAddressDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewAddressModify;
+      TextView tvAddNewAddressModify = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewAddressModify == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAddNewAddressTitle;
+      TextView tvAddNewAddressTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddNewAddressTitle == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the item layout's root is a CardView.
+      return new ItemAddNewAddressBinding((CardView) rootView, ivAddNewAddressDefault,
+          ivAddNewAddressDelete, ivAddNewAddressModify, tvAddNewAddressCellPhone,
+          tvAddNewAddressDelete, tvAddNewAddressDetail, tvAddNewAddressModify,
+          tvAddNewAddressTitle);
+    }
+    // The id was set just before the lookup that failed, so it names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

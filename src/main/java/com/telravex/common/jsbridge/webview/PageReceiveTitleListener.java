@@ -1,0 +1,5 @@
+package com.telravex.common.jsbridge.webview;
+
+public interface PageReceiveTitleListener {
+    void onReceiveTitle(String title);
+}

@@ -1,0 +1,36 @@
+package com.telravex.module.user.common.event;
+
+import com.telravex.common.jsbridge.CompletionHandler;
+import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
+
+/**
+ * Event that asks for the auth center to be opened. It carries the script's request and the
+ * handler used to answer it.
+ */
+public class JumpToAuthCenterEvent {
+
+    private JavascriptCallNativeReqParam reqParam;
+
+    private CompletionHandler handler;
+
+    public JavascriptCallNativeReqParam getReqParam() {
+        return reqParam;
+    }
+
+    public JumpToAuthCenterEvent setReqParam(JavascriptCallNativeReqParam reqParam) {
+        this.reqParam = reqParam;
+        return this;
+    }
+
+    public CompletionHandler getHandler() {
+        return handler;
+    }
+
+    /**
+     * The setters return this so the event can be built in one chain.
+     */
+    public JumpToAuthCenterEvent setHandler(CompletionHandler handler) {
+        this.handler = handler;
+        return this;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telravex.module.user.common.task;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.DeviceUtils;
+
+/**
+ * Base for every executor that GrabFactory registers; holds the activity that each one returns
+ * from getContext.
+ */
+public abstract class AbstractGrabAbstractExecutor implements IGrabExecutor {
+    private final FragmentActivity context;
+
+    AbstractGrabAbstractExecutor(FragmentActivity context) {
+        this.context = context;
+    }
+
+    /**
+     * Delegates to DeviceUtils for a per-device identifier.
+     */
+    String uniqueId() {
+        return DeviceUtils.getUniqueDeviceId();
+    }
+
+    @Override
+    public FragmentActivity getContext() {
+        return context;
+    }
+}

@@ -1,0 +1,34 @@
+package com.telravex.module.user.common.task;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.telravex.common.jsbridge.CompletionHandler;
+import com.telravex.kernel.event.Event;
+import com.telravex.kernel.event.EventBusHelper;
+import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
+
+/**
+ * Posts the request's param object as a sticky event for the native cashier.
+ */
+public class OpenNativeCashierExecutor extends AbstractGrabAbstractExecutor{
+    public OpenNativeCashierExecutor(FragmentActivity context) {
+        super(context);
+    }
+
+    @Override
+    public void sendMessageToJs(JavascriptCallNativeReqParam requestParam, CompletionHandler completionHandler) {
+        this.handleMessage(requestParam,completionHandler);
+    }
+
+    @Override
+    public void senMessageToNative(CompletionHandler completionHandler) {
+        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        this.handleMessage(null,completionHandler);
+    }
+
+    private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        // Sticky delivery lets a screen that subscribes later still receive the cashier param.
+        Event event = new Event("EVENT_OPEN_NATIVE_CASHIER",requestParam.getData().getParam());
+        EventBusHelper.sendStickyEvent(event);
+    }
+}

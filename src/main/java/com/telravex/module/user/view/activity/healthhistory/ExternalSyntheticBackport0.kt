@@ -1,0 +1,1 @@
+package com.telravex.module.user.view.activity.healthhistory

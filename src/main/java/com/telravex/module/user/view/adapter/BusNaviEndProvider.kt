@@ -1,0 +1,25 @@
+package com.telravex.module.user.view.adapter
+
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telravex.module.user.R
+import com.telravex.module.user.bean.SchemeBusStep
+import com.telravex.module.user.common.BusNaviTypeEnum
+
+/**
+ * Final row of the route, showing only the destination address.
+ */
+class BusNaviEndProvider : BaseItemProvider<SchemeBusStep>() {
+    override fun getItemViewType(): Int {
+        return BusNaviTypeEnum.NAVI_END.type
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_bus_navi_end
+    }
+
+    override fun convert(holder: BaseViewHolder, data: SchemeBusStep) {
+        holder.setText(R.id.tvEnd, data.endAddress)
+    }
+
+}

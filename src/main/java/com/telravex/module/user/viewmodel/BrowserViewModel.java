@@ -1,0 +1,6 @@
+package com.telravex.module.user.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public class BrowserViewModel extends ViewModel {
+}

@@ -1,0 +1,9 @@
+package com.telravex.module.user.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Holds no state or logic of its own.
+ */
+class ClaimsViewModel: ViewModel() {
+}

@@ -1,0 +1,100 @@
+package com.telravex.sdkbiz.client
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ToastUtils
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.qcloud.tuicore.TUICore
+import com.tencent.qcloud.tuicore.TUILogin
+import com.callanex.videocall.consts.TRTCConstant
+import com.telravex.kernel.net.BaseResponse
+import com.telravex.kernel.net.ResponseHelper
+import com.telravex.sdkbiz.BusinessFlown
+import com.telravex.sdkbiz.common.im.GenerateTestUserSig
+import com.telravex.sdkbiz.net.ApiHelper
+import com.telravex.sdkbiz.net.response.ResponseUserSig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+
+object ImDynamicIsland {
+
+    /**
+     * 进群
+     */
+    fun jumpChatPage(lifecycleOwner: LifecycleOwner, groupId: String, uuid: String? = null, listener: OpenChatPageListener? = null) {
+        if (BusinessFlown.chatLoginSuccess) {
+            jumpChatActivity(groupId, uuid)
+            listener?.success()
+        } else {
+            assembleBiz(lifecycleOwner, object : V2TIMCallback {
+                override fun onSuccess() {
+                    jumpChatActivity(groupId, uuid)
+                    BusinessFlown.chatLoginSuccess = true
+                    listener?.success()
+                }
+
+                override fun onError(errorCode: Int, errorMessage: String?) {
+                    ToastUtils.showShort(errorMessage)
+                    BusinessFlown.chatLoginSuccess = false
+                }
+            })
+        }
+    }
+
+    private fun jumpChatActivity(groupId: String, uuid: String? = null) {
+        val bundle = Bundle()
+        bundle.putInt("chatType", 2)
+        bundle.putString("chatId", groupId)
+        bundle.putString("groupType", "Public")
+        bundle.putString("uuid", uuid) //动态
+        TUICore.startActivity("TUIGroupChatActivity", bundle)
+    }
+
+    private fun assembleBiz(
+        lifecycleOwner: LifecycleOwner,
+        callback: V2TIMCallback
+    ) {
+        val userInfo = BusinessFlown.userInfo
+        val userId = userInfo?.userId.toString()
+        val sdkAppID: Int = BusinessFlown.sdkAppID
+        lifecycleOwner.lifecycleScope.launch {
+            val userSig = flow {
+                val imSigInfo = getImSigInfo(userId)
+                if (ResponseHelper.checkResult(imSigInfo)) {
+                    emit(imSigInfo.data)
+                }
+            }.flowOn(Dispatchers.IO)
+
+            flow<V2TIMCallback> {
+                userSig.collect {
+                    txImLogin(it.identifierId, it.sign, sdkAppID, callback)
+                }
+            }
+                .catch { it.printStackTrace() }
+                .onEach { }
+                .collect()
+        }
+    }
+
+    private fun txImLogin(txUserId: String? = null, userSig: String? = null, sdkAppID: Int, callback: V2TIMCallback? = null) {
+        val useSig = userSig ?: GenerateTestUserSig.getBizUserSign(txUserId, sdkAppID, TRTCConstant.getSecretKey())
+        TUILogin.login(txUserId ?: "", useSig ?: "", callback)
+    }
+
+    private suspend fun getImSigInfo(uid: String?): BaseResponse<ResponseUserSig> {
+        val params: MutableMap<String, Any> = HashMap()
+        params["uid"] = uid ?: 0
+        params["source"] = 0
+        return ApiHelper.im().getImSigInfo(uid ?: "","0")
+    }
+
+    interface OpenChatPageListener {
+        fun success()
+    }
+}

@@ -1,0 +1,5 @@
+package com.telravex.sdkbiz.view.face
+
+import androidx.lifecycle.ViewModel
+
+class H5ViewModel : ViewModel()
