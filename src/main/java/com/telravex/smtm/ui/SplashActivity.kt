@@ -32,8 +32,7 @@ import java.util.concurrent.TimeUnit
 
 //闪屏页
 class SplashActivity : BaseFullScreenActivity<LoadingViewModel, ActivitySplashBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     /**
      * The post-agreement setup and the push setup run only after consent. The third argument to

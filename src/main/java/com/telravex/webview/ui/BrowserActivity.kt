@@ -2,11 +2,13 @@ package com.telravex.webview.ui
 
 import android.text.TextUtils
 import android.view.KeyEvent
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.StringUtils
 import com.telravex.kernel.base.BaseMvvmActivity
 import com.telravex.webview.R
 import com.telravex.webview.databinding.ActivityBrowserBinding
 
+@Route(path = "/common2/BrowserActivity")
 class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBinding>() {
 
     /**

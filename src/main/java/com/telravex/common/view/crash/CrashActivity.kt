@@ -3,14 +3,16 @@ package com.telravex.common.view.crash
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.AppUtils
-import com.telravex.common.base.BaseFullScreenActivity
+import com.telravex.kernel.base.BaseFullScreenActivity
 import com.telravex.common.base.R
 import com.telravex.common.base.databinding.ActivityCrashBinding
 
 /**
  * @description 崩溃界面
  */
+@Route(path = "/common/crashActivity")
 class CrashActivity : BaseFullScreenActivity<CrashViewModel, ActivityCrashBinding>() {
 
     companion object {

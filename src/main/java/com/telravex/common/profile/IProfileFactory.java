@@ -1,0 +1,6 @@
+package com.telravex.common.profile;
+
+public interface IProfileFactory {
+
+    IProfile createProfile();
+}

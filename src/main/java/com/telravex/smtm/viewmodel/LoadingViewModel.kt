@@ -1,0 +1,5 @@
+package com.telravex.smtm.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+class LoadingViewModel : ViewModel()

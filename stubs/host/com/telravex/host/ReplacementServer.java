@@ -1,0 +1,96 @@
+package com.telravex.host;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+/**
+ * Stand-in for the app's server, which cannot be had: an in-memory store seeded from server-data.json, on
+ * 127.0.0.1. Each endpoint computes its answer from the request (query and JSON body merged into one object)
+ * and the store, in the envelope that kernel.net.BaseResponse reads: {"code": 200, "message", "data"}.
+ */
+public class ReplacementServer {
+
+    /** An answer with a code other than success. */
+    public static class Failure extends RuntimeException {
+        final int code;
+
+        public Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    private final Gson gson = new Gson();
+    private final Map<String, Function<JsonObject, Object>> endpoints = new HashMap<>();
+    final JsonObject store;
+    private HttpServer http;
+
+    public ReplacementServer() {
+        store = JsonParser.parseReader(new InputStreamReader(
+                ReplacementServer.class.getResourceAsStream("/server-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL. */
+    public String start() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject request = new JsonObject();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            for (String pair : query.split("&")) {
+                String[] kv = pair.split("=", 2);
+                request.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+        }
+        JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        if (body.isJsonObject()) {
+            body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
+        }
+        JsonObject answer = new JsonObject();
+        int status = 200;
+        Function<JsonObject, Object> endpoint = endpoints.get(exchange.getRequestURI().getPath());
+        if (endpoint == null) {
+            status = 404;
+            answer.addProperty("code", 404);
+            answer.addProperty("message", "接口不存在");
+        } else {
+            try {
+                answer.add("data", gson.toJsonTree(endpoint.apply(request)));
+                answer.addProperty("code", 200);
+                answer.addProperty("message", "success");
+            } catch (Failure f) {
+                answer.addProperty("code", f.code);
+                answer.addProperty("message", f.getMessage());
+            }
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the AMap search SDK (not served): a ride route result, only named by the listener
+// callers implement. Plain stand-in.
+package com.amap.api.services.route;
+
+public class RideRouteResult {
+}
