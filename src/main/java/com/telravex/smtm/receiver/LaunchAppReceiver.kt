@@ -13,7 +13,7 @@ import com.telravex.smtm.ui.SplashActivity
 class LaunchAppReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         try {
-            context?.startActivity(Intent(context, SplashActivity::class.java))
+            context?.startActivity(Intent(context, SplashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             val extraContent: String? = intent?.getStringExtra("extraContent")
             // The receiver is targeted by explicit class name, and the action is prefixed with
             // this app's package.
