@@ -6,6 +6,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.telravex.webview.R;
 
+import com.telravex.host.AppProcess;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
+
+    @Before
+    public void attachRouter() throws Exception {
+        AppProcess.attach();
+    }
 
     private BrowserActivity open(String url, String title) {
         ARouter.getInstance().build("/common2/BrowserActivity").withString("url", url).withString("title", title).navigation();

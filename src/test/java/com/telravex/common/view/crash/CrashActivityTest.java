@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import com.telravex.common.base.R;
 
+import com.telravex.host.AppProcess;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CrashActivityTest {
+
+    @Before
+    public void attachRouter() throws Exception {
+        AppProcess.attach();
+    }
 
     @Test
     public void uncaughtExceptionOpensTheCrashScreenWithItsTrace() {
