@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.orhanobut.logger.Logger;
+import com.telravex.address.net.response.UserLocation;
 import com.telravex.kernel.utils.JsonUtils;
 import com.telravex.module.user.net.response.FamilyMemberBean;
 import com.telravex.module.user.net.response.FindHealthInfoResponse;
