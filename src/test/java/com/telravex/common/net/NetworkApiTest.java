@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telravex.host.ReplacementServer;
 import com.telravex.kernel.base.BaseApplication;
+import com.telravex.kernel.net.BaseDataObserver;
 import com.telravex.kernel.net.BaseResponse;
 import com.telravex.kernel.net.NetDataMonitor;
+import com.telravex.kernel.net.Transformer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,14 +42,28 @@ public class NetworkApiTest {
     }
 
     @Test
-    public void callsAreMonitoredAndHttpErrorsReported() throws Exception {
+    public void httpErrorsReachTheObserverAndAreMonitoredAndReported() throws Exception {
         ReplacementServer server = new ReplacementServer();
         System.setProperty("dev.server.url", server.start());
         try {
-            try {
-                NetworkApi.get().createApiService(Probe.class, new DeviceInfoInterceptor()).nothing().blockingFirst();
-            } catch (Exception expected) {
+            String[] error = new String[1];
+            NetworkApi.get().createApiService(Probe.class, new DeviceInfoInterceptor()).nothing()
+                    .compose(Transformer.switchSchedulers())
+                    .subscribe(new BaseDataObserver<Object>() {
+                        @Override
+                        protected void onSuccess(Object o) {
+                        }
+
+                        @Override
+                        protected void onError(Throwable t, String errorMsg) {
+                            error[0] = errorMsg;
+                        }
+                    });
+            for (int i = 0; i < 100 && error[0] == null; i++) {
+                Thread.sleep(50);
+                shadowOf(getMainLooper()).idle();
             }
+            assertEquals("网络错误(404)", error[0]);
             List<NetDataMonitor> calls = BaseApplication.i().getNetDataMonitorList();
             assertEquals("/user/v1/nothing", calls.get(calls.size() - 1).getMethod());
             assertEquals("GET", calls.get(calls.size() - 1).getReqMethod());
