@@ -135,6 +135,7 @@ public class BottomDateChooseDialog {
                 selectedYear = yearList.get(i);
                 resetDay();
                 resetEndDate(endDate);
+                calendar.setTimeInMillis(selectedDate);
                 break;
             }
         }
@@ -145,6 +146,7 @@ public class BottomDateChooseDialog {
                 selectedMonth = monthList.get(i);
                 resetDay();
                 resetEndDate(endDate);
+                calendar.setTimeInMillis(selectedDate);
                 break;
             }
         }
