@@ -9,11 +9,14 @@ APP_PACKAGES="com.telravex.module.user com.telravex.sdkbiz com.telravex.common c
 unpack() { # aar, destination folder, class folder
   [ -d "$2" ] && return 0
   mkdir -p "$2" "$3" && (cd "$2" && jar xf "$1")
+  case " $JETIFIED " in *" $(basename "$1" .aar) "*) jetify "$2/classes.jar";; esac
   for j in "$2"/classes.jar "$2"/libs/*.jar; do [ -f "$j" ] && (cd "$3" && jar xf "$j"); done
   return 0
 }
-# ARouter, SmartRefreshLayout and Logger name support-library classes; as the Android build's jetifier does, they
-# are pointed at androidx (ARouter's compiler is published to target/repo as 1.5.2-jetified for kapt).
+# These AARs name support-library classes (ARouter, SmartRefreshLayout with its classic header and footer, Logger); as
+# the Android build's jetifier does, their classes are pointed at androidx when unpacked (ARouter's compiler is
+# published to target/repo as 1.5.2-jetified for kapt).
+JETIFIED="arouter-api refresh-layout-kernel refresh-header-classics refresh-footer-classics refresh-drawable-paint logger"
 jetify() { # class files or jars
   python3 - "$@" <<'PY'
 import io, sys, zipfile
@@ -57,7 +60,6 @@ PY
 }
 for f in "$T"/aar/*.aar; do unpack "$f" "$T/aar/$(basename "$f" .aar)" "$T/classes"; done
 if [ ! -f "$T/repo/.done" ]; then
-  jetify $(grep -rl --include='*.class' 'android/support/' "$T/classes/com/alibaba" "$T/classes/com/scwang" "$T/classes/com/orhanobut")
   R="$T/repo/com/alibaba/arouter-compiler/1.5.2-jetified"; mkdir -p "$R"
   cp "$T/processor/arouter-compiler.jar" "$R/arouter-compiler-1.5.2-jetified.jar" && jetify "$R/arouter-compiler-1.5.2-jetified.jar"
   sed '0,/<version>1.5.2</s//<version>1.5.2-jetified</' "$T/processor/arouter-compiler.pom" > "$R/arouter-compiler-1.5.2-jetified.pom"
@@ -81,7 +83,7 @@ for d in "$T"/aar/*/; do
   pkgs="$pkgs $(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
 AP="$T/resources.ap_"
-if [ ! -f "$AP" ] || [ -n "$(find "$ROOT/src/main/res" "$ROOT/src/main/AndroidManifest.xml" "$ROOT/src/main/assets" -newer "$AP" 2>/dev/null | head -1)" ]; then
+if [ ! -f "$AP" ] || [ -n "$(find "$ROOT/src/main/res" "$ROOT/src/main/AndroidManifest.xml" "$ROOT/src/main/assets" "$T/aar-res" -newer "$AP" 2>/dev/null | head -1)" ]; then
   mkdir -p "$T/generated-sources/r"
   assets=(); [ -d "$ROOT/src/main/assets" ] && assets=(-A "$ROOT/src/main/assets")
   aapt package -f -m --auto-add-overlay -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${args[@]}" \

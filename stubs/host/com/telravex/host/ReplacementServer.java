@@ -19,7 +19,8 @@ import java.util.function.Function;
 
 /**
  * Stand-in for the app's server, which cannot be had: an in-memory store seeded from server-data.json, on
- * 127.0.0.1. Each endpoint computes its answer from the request (query and JSON body merged into one object)
+ * 127.0.0.1. Each endpoint computes its answer from the request (query and JSON body merged into one object;
+ * a JSON array body comes under "list")
  * and the store, in the envelope that kernel.net.BaseResponse reads: {"code": 200, "message", "data"}.
  */
 public class ReplacementServer {
@@ -27,21 +28,43 @@ public class ReplacementServer {
     /** An answer with a code other than success. */
     public static class Failure extends RuntimeException {
         final int code;
+        final Object data;
 
         public Failure(int code, String message) {
+            this(code, message, null);
+        }
+
+        /** A failing envelope that still carries data (e.g. code 10 with the companies to choose from). */
+        public Failure(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
         }
     }
 
     private final Gson gson = new Gson();
     private final Map<String, Function<JsonObject, Object>> endpoints = new HashMap<>();
-    final JsonObject store;
+    public final JsonObject store;
     private HttpServer http;
+    /** The device-info header of the request being answered: the app's signed-in caller (userId, mobile). */
+    JsonObject deviceInfo = new JsonObject();
 
     public ReplacementServer() {
         store = JsonParser.parseReader(new InputStreamReader(
                 ReplacementServer.class.getResourceAsStream("/server-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        UserEndpoints.register(this);
+        TabsEndpoints.register(this);
+        WebEndpoints.register(this);
+        SdkbizEndpoints.register(this);
+        HealthEndpoints.register(this);
+        AccountEndpoints.register(this);
+        EquityEndpoints.register(this);
+        AddressEndpoints.register(this);
+    }
+
+    /** Serves path (the URL path, e.g. "/user/v1/login") with an answer computed from the request. */
+    public void on(String path, Function<JsonObject, Object> endpoint) {
+        endpoints.put(path, endpoint);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */
@@ -65,13 +88,25 @@ public class ReplacementServer {
                 request.addProperty(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
             }
         }
+        String header = exchange.getRequestHeaders().getFirst("device-info");
+        deviceInfo = header == null ? new JsonObject() : JsonParser.parseString(header).getAsJsonObject();
         JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         if (body.isJsonObject()) {
             body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
+        } else if (body.isJsonArray()) {
+            request.add("list", body);
         }
         JsonObject answer = new JsonObject();
         int status = 200;
         Function<JsonObject, Object> endpoint = endpoints.get(exchange.getRequestURI().getPath());
+        // An endpoint registered as "/a/b/*" serves every path under /a/b/; the rest of the path is the request's "path".
+        String path = exchange.getRequestURI().getPath();
+        for (int i = path.lastIndexOf('/'); endpoint == null && i > 0; i = path.lastIndexOf('/', i - 1)) {
+            endpoint = endpoints.get(path.substring(0, i) + "/*");
+            if (endpoint != null) {
+                request.addProperty("path", path.substring(i + 1));
+            }
+        }
         if (endpoint == null) {
             status = 404;
             answer.addProperty("code", 404);
@@ -82,6 +117,9 @@ public class ReplacementServer {
                 answer.addProperty("code", 200);
                 answer.addProperty("message", "success");
             } catch (Failure f) {
+                if (f.data != null) {
+                    answer.add("data", gson.toJsonTree(f.data));
+                }
                 answer.addProperty("code", f.code);
                 answer.addProperty("message", f.getMessage());
             }

@@ -39,7 +39,7 @@ object BusinessFlown {
     fun getCardList(
         lifecycleOwner: LifecycleOwner,
         userId: String,
-        observer: Observer<ArrayList<CardNumber>?>
+        observer: Observer<ArrayList<CardNumber?>?>
     ) {
         // Every helper here uses mUserViewModel!!, which is initialised non-null at declaration,
         // so the assertion never throws.
@@ -52,7 +52,7 @@ object BusinessFlown {
     fun getOrderBaseInfo(
         owner: FragmentActivity,
         uuid: String,
-        observer: Observer<OrderInfo>
+        observer: Observer<OrderInfo?>
     ){
         mUserViewModel!!.getOrderBaseInfo(uuid).observe(owner,observer)
     }
@@ -70,7 +70,7 @@ object BusinessFlown {
         owner: LifecycleOwner,
         number: String,
         userId: String,
-        observer: Observer<RightsAndInterests>
+        observer: Observer<RightsAndInterests?>
     ){
         mUserViewModel!!.getUserRights(context, number, userId).observe(owner, observer)
     }
@@ -82,7 +82,7 @@ object BusinessFlown {
         owner: FragmentActivity,
         number: String,
         userId: String,
-        observer: Observer<ArrayList<Any>?>
+        observer: Observer<ArrayList<Any?>?>
     ) {
         mUserViewModel!!.getUserRightsEnable(owner, number, userId).observe(owner, observer)
     }

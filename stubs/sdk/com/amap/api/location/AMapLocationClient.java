@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK (not served): the location client. Plain stand-in written
 // from the callers. There is no positioning here, so startLocation() answers the listener once,
-// on the main thread, with a result whose error code says no fix is available; it never makes up
-// coordinates.
+// on the main thread: with the fix a run or test sets in the system property "amap.location"
+// ("latitude,longitude,address,city,province"), else with a result whose error code says no fix is
+// available; it never makes up coordinates.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ public class AMapLocationClient {
     private static boolean privacyAgreed;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Runnable deliverNoFix = this::deliverNoFix;
+    private final Runnable deliver = this::deliver;
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
 
@@ -45,13 +46,13 @@ public class AMapLocationClient {
 
     /** Answers once, after the caller's current work, like the SDK's asynchronous callback. */
     public void startLocation() {
-        mainHandler.removeCallbacks(deliverNoFix);
-        mainHandler.post(deliverNoFix);
+        mainHandler.removeCallbacks(deliver);
+        mainHandler.post(deliver);
     }
 
     /** Drops an answer not yet delivered. */
     public void stopLocation() {
-        mainHandler.removeCallbacks(deliverNoFix);
+        mainHandler.removeCallbacks(deliver);
     }
 
     public void onDestroy() {
@@ -63,9 +64,19 @@ public class AMapLocationClient {
     public void startAssistantLocation(WebView webView) {
     }
 
-    private void deliverNoFix() {
+    private void deliver() {
         if (listener != null) {
-            listener.onLocationChanged(new AMapLocation(ERROR_NO_FIX, ERROR_NO_FIX_INFO));
+            listener.onLocationChanged(setLocation());
         }
+    }
+
+    /** The fix set through "amap.location", or a failed result when none is set. */
+    private static AMapLocation setLocation() {
+        String set = System.getProperty("amap.location", "");
+        String[] p = (set + ",,,,").split(",", -1);
+        if (set.isEmpty()) {
+            return new AMapLocation(ERROR_NO_FIX, ERROR_NO_FIX_INFO);
+        }
+        return new AMapLocation(Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim()), p[2], p[3], p[4]);
     }
 }

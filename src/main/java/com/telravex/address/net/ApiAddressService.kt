@@ -21,7 +21,7 @@ interface ApiAddressService {
      * 根据用户id获取地址信息接口
      */
     @POST("api/uplus/medicine/address/find/auth/v1")
-    fun findAddressPage(@Body org: FindAddressPageRequest): Observable<BaseResponse<MutableList<FindAddressPageResponse>>>
+    fun findAddressPage(@Body org: FindAddressPageRequest): Observable<BaseResponse<List<FindAddressPageResponse>>>
 
     /**
      * 保存地址接口

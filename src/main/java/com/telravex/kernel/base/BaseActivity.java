@@ -137,7 +137,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(Event event) {
+    public void onEventBus(Event<?> event) {
     }
 
     //是否上报页面打开事件

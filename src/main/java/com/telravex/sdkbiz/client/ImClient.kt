@@ -33,7 +33,7 @@ class ImClient {
             BusinessFlown.chatRequestParam = chatRequestParam
             // Builds a card from only the card number in the request so later screens can read
             // BusinessFlown.cardInfo before any card list is fetched.
-            BusinessFlown.cardInfo = CardNumber(Card(cardNumber = chatRequestParam.cardNumber),"")
+            BusinessFlown.cardInfo = CardNumber(Card(number = chatRequestParam.cardNumber),"")
             val intent = Intent(context, ServiceGuideActivity::class.java)
             // ServiceGuideActivity reads the parameters under the "LOGIN_PARAM" key, so the key
             // must stay in sync there.

@@ -83,7 +83,7 @@ object ImDynamicIsland {
     }
 
     private fun txImLogin(txUserId: String? = null, userSig: String? = null, sdkAppID: Int, callback: V2TIMCallback? = null) {
-        val useSig = userSig ?: GenerateTestUserSig.getBizUserSign(txUserId, sdkAppID, TRTCConstant.getSecretKey())
+        val useSig = userSig ?: GenerateTestUserSig.getBizUserSign(txUserId, sdkAppID, TRTCConstant.secretKey)
         TUILogin.login(txUserId ?: "", useSig ?: "", callback)
     }
 

@@ -13,7 +13,7 @@ object InsideJumpClient {
         Intent(context, AddressManagementActivity::class.java).apply {
             // The auth id falls back to 0L so the extra is always a Long even with no logged-in
             // user.
-            putExtra("key_auth_id", BusinessFlown.getUserInfo()?.user?.authId ?: 0L)
+            putExtra("key_auth_id", BusinessFlown.userInfo?.user?.authId ?: 0L)
             // Item-click mode lets a tapped address be returned through the launcher instead of
             // only being managed.
             putExtra("key_item_click_mode", true)
@@ -25,7 +25,7 @@ object InsideJumpClient {
         Intent(context, AddressManagementActivity::class.java).apply {
             // Unlike the callback variant, no fallback here: a missing user puts a null extra, so
             // readers must handle absence.
-            putExtra("key_auth_id", BusinessFlown.getUserInfo()?.user?.authId)
+            putExtra("key_auth_id", BusinessFlown.userInfo?.user?.authId)
             context.startActivity(this)
         }
     }

@@ -55,7 +55,7 @@ interface ApiService {
     @GET("api/uplus/h5/card/list")
     fun getCardNumber(
         @Query("userId") userId: String, @Query("companyId") companyId: String
-    ): Observable<BaseResponse<ArrayList<CardNumber>>>
+    ): Observable<BaseResponse<ArrayList<CardNumber?>?>>
 
     /**
      * The card number is sent in the path, so it must not contain unescaped slashes.
@@ -183,7 +183,7 @@ interface ApiService {
     fun getUserRights(@Body body: RequestBody): Observable<BaseResponse<RightsAndInterests>>
 
     @POST("api/uplus/user/rights/find")
-    fun getUserRightsEnable(@Body body: RequestBody): Observable<BaseResponse<ArrayList<Any>>>
+    fun getUserRightsEnable(@Body body: RequestBody): Observable<BaseResponse<ArrayList<Any?>?>>
 
     @POST("api/uplus/h5/family/v2/member/flag")
     fun getMemberFlag(@Body body: RequestBody): Observable<BaseResponse<String>>
@@ -198,7 +198,7 @@ interface ApiService {
     suspend fun getMedicineSuggested(@Body requestBody: RequestBody): BaseResponse<ArrayList<ResponseMedicineSuggested>>
 
     @POST("api/uplus/medicine/advice/update/state")
-    fun updateAdviceState(@Body requestBody: RequestBody): Observable<BaseResponse<Any>>
+    fun updateAdviceState(@Body requestBody: RequestBody): Observable<BaseResponse<Any?>>
 
     @POST("api/uplus/medicine/inquiry/save")
     fun addPatient(@Body body: RequestBody): Observable<BaseResponse<PatientInfo>>

@@ -28,7 +28,7 @@ import com.telravex.common.helper.PermissionsHelper
 import com.telravex.common.widget.dialog.PermissionTipDialog
 import com.telravex.sdkbiz.R
 import com.telravex.sdkbiz.view.adapter.PicAdapter
-import com.telravex.sdkbiz.view.widget.GlideEngine
+import com.telravex.common.helper.GlideEngine
 import com.telravex.sdkbiz.view.widget.PicViewModel
 import com.telravex.sdkbiz.view.widget.YJGridLayoutManager
 
@@ -61,8 +61,8 @@ class PicSelectorHelper(val context: Context) {
         mPicRecyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener(object : PicAdapter.OnItemClickListener {
 
-            override fun onItemClick(v: View, position: Int) {
-                val selectList = mAdapter.data
+            override fun onItemClick(v: View?, position: Int) {
+                val selectList = mAdapter.getData()
                 if (selectList.size > 0) {
                     PictureSelector.create(context)
                         .openPreview()
@@ -70,7 +70,7 @@ class PicSelectorHelper(val context: Context) {
                         .setSelectorUIStyle(PictureSelectorStyle())
                         .setLanguage(LanguageConfig.CHINESE)
                         .isPreviewFullScreenMode(true)
-                        .isPreviewZoomEffect(true)
+                        .isPreviewZoomEffect(true, mPicRecyclerView)
                         .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                             // Removes only the adapter item, so uploadPicList keeps the old entry
                             // and can drift out of step with getPics.
@@ -79,7 +79,7 @@ class PicSelectorHelper(val context: Context) {
                                 mAdapter.notifyItemRemoved(position)
                             }
 
-                            override fun onLongPressDownload(media: LocalMedia?): Boolean {
+                            override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
                                 return false
                             }
                         })
@@ -154,7 +154,7 @@ class PicSelectorHelper(val context: Context) {
             .setMaxSelectNum(9)
             .setRecyclerAnimationMode(1)
             .isGif(false)
-            .setSelectedData(mAdapter.data)
+            .setSelectedData(mAdapter.getData())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
 
                 override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
@@ -208,5 +208,5 @@ class PicSelectorHelper(val context: Context) {
         }
     }
 
-    fun getPics() = mAdapter.data
+    fun getPics() = mAdapter.getData()
 }

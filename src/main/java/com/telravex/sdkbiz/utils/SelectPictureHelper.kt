@@ -22,7 +22,7 @@ import com.luck.picture.lib.utils.MediaUtils
 import com.telravex.common.helper.PermissionsHelper
 import com.telravex.common.widget.dialog.PermissionTipDialog
 import com.telravex.sdkbiz.R
-import com.telravex.sdkbiz.view.widget.GlideEngine
+import com.telravex.common.helper.GlideEngine
 import com.telravex.sdkbiz.view.widget.PicViewModel
 import java.io.File
 

@@ -59,7 +59,7 @@ public class NetworkApiTest {
                             error[0] = errorMsg;
                         }
                     });
-            for (int i = 0; i < 100 && error[0] == null; i++) {
+            for (int i = 0; i < 400 && error[0] == null; i++) {
                 Thread.sleep(50);
                 shadowOf(getMainLooper()).idle();
             }

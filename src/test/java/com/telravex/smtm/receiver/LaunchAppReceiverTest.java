@@ -26,7 +26,7 @@ public class LaunchAppReceiverTest {
         app.sendBroadcast(new Intent("com.telravex.smtm.launchAppReceiver")
                 .setComponent(new ComponentName(app, LaunchAppReceiver.class))
                 .putExtra("extraContent", "{\"type\":\"1\"}"));
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).runOneTask(); // only this receiver: the relay it starts would go on while no activity runs
 
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         List<Intent> sent = shadowOf(app).getBroadcastIntents();

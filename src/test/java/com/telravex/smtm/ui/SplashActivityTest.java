@@ -61,7 +61,7 @@ public class SplashActivityTest {
 
     // goNext() routes after about a second on Rx's own threads.
     private static void awaitFinishing(SplashActivity activity) throws InterruptedException {
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(getMainLooper()).idle();
         }

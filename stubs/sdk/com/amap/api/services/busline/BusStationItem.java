@@ -6,6 +6,10 @@ public class BusStationItem {
 
     private String busStationName;
 
+    public BusStationItem(String busStationName) {
+        this.busStationName = busStationName;
+    }
+
     public String getBusStationName() {
         return busStationName;
     }

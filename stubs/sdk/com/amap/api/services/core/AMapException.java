@@ -5,7 +5,7 @@ package com.amap.api.services.core;
 public class AMapException extends Exception {
 
     public static final int CODE_AMAP_SUCCESS = 1000;
-    /** "请求服务不存在": what every search of this stand-in answers, as no search service is here. */
+    /** "请求服务不存在": what the searches of this stand-in answer (route search aside), as no search service is here. */
     public static final int CODE_AMAP_SERVICE_NOT_AVAILBALE = 1003;
 
     public AMapException(String errorMessage) {

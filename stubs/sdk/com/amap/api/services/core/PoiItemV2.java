@@ -1,18 +1,33 @@
 // Stand-in for the AMap search SDK (not served): one place of a POI search (version 2 API). Plain
-// stand-in written from the callers; the stand-in searches find no places, so none is made here.
+// stand-in written from the callers; the stand-in searches make them from their place data set.
 package com.amap.api.services.core;
 
 public class PoiItemV2 {
 
-    private String poiId;
-    private String title;
-    private String snippet;
+    private final String poiId;
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
     private String provinceName;
+    private String provinceCode;
     private String cityName;
+    private String cityCode;
     private String adName;
+    private String adCode;
+
+    public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
+        this.poiId = poiId;
+        this.latLonPoint = latLonPoint;
+        this.title = title;
+        this.snippet = snippet;
+    }
 
     public String getPoiId() {
         return poiId;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
     }
 
     public String getTitle() {
@@ -27,11 +42,47 @@ public class PoiItemV2 {
         return provinceName;
     }
 
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
     public String getCityName() {
         return cityName;
     }
 
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
     public String getAdName() {
         return adName;
+    }
+
+    public void setAdName(String adName) {
+        this.adName = adName;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AMap search SDK (not served): (reverse) geocoding. Plain stand-in written from
-// the callers. No geocoding service is here, so every request is answered on the main thread with
-// no result and AMapException.CODE_AMAP_SERVICE_NOT_AVAILBALE.
+// the callers. A point is answered with the regions of the nearest place of StandInPlaces within
+// 50 km (no address beyond that), on the main thread after the caller's current work.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.StandInPlaces;
 
 public class GeocodeSearch {
 
@@ -31,9 +32,21 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
+        StandInPlaces.Place nearest = null;
+        double best = 50000;
+        for (StandInPlaces.Place place : StandInPlaces.ALL) {
+            double d = StandInPlaces.distance(query.getPoint(), place.point);
+            if (d <= best) {
+                best = d;
+                nearest = place;
+            }
+        }
+        RegeocodeResult result = new RegeocodeResult(query, nearest == null ? null : new RegeocodeAddress(
+                nearest.province + (nearest.province.equals(nearest.city) ? "" : nearest.city) + nearest.district + nearest.township,
+                nearest.province, nearest.city));
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.onRegeocodeSearched(null, AMapException.CODE_AMAP_SERVICE_NOT_AVAILBALE);
+                listener.onRegeocodeSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

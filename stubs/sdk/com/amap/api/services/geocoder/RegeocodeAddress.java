@@ -1,12 +1,18 @@
 // Stand-in for the AMap search SDK (not served): the address of a reverse-geocoding result. Plain
-// stand-in written from the callers.
+// stand-in written from the callers; made by the stand-in GeocodeSearch.
 package com.amap.api.services.geocoder;
 
 public class RegeocodeAddress {
 
-    private String formatAddress;
-    private String province;
-    private String city;
+    private final String formatAddress;
+    private final String province;
+    private final String city;
+
+    RegeocodeAddress(String formatAddress, String province, String city) {
+        this.formatAddress = formatAddress;
+        this.province = province;
+        this.city = city;
+    }
 
     public String getFormatAddress() {
         return formatAddress;

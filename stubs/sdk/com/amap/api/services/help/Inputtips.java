@@ -1,6 +1,6 @@
 // Stand-in for the AMap search SDK (not served): input tips while typing. Plain stand-in written
-// from the callers. No search service is here, so every request is answered on the main thread
-// with an empty list and AMapException.CODE_AMAP_SERVICE_NOT_AVAILBALE.
+// from the callers: the places of StandInPlaces whose name holds the keyword (in the query's city
+// when it is city-limited), answered on the main thread after the caller's current work.
 package com.amap.api.services.help;
 
 import android.content.Context;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.StandInPlaces;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +32,15 @@ public class Inputtips {
     }
 
     public void requestInputtipsAsyn() {
+        List<Tip> tips = new ArrayList<>();
+        for (StandInPlaces.Place place : StandInPlaces.ALL) {
+            if (place.name.contains(query.getKeyword()) && (!query.getCityLimit() || place.inCity(query.getCity()))) {
+                tips.add(new Tip(place.name, place.province + (place.province.equals(place.city) ? "" : place.city) + place.district, place.point));
+            }
+        }
         mainHandler.post(() -> {
             if (listener != null) {
-                listener.onGetInputtips(new ArrayList<>(), AMapException.CODE_AMAP_SERVICE_NOT_AVAILBALE);
+                listener.onGetInputtips(tips, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

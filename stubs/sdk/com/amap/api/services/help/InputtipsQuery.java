@@ -13,6 +13,14 @@ public class InputtipsQuery {
         this.city = city;
     }
 
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
     public boolean getCityLimit() {
         return cityLimit;
     }

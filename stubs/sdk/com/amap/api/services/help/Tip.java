@@ -1,14 +1,20 @@
 // Stand-in for the AMap search SDK (not served): one input tip. Plain stand-in written from the
-// callers; the stand-in Inputtips never produces one.
+// callers; made by the stand-in Inputtips.
 package com.amap.api.services.help;
 
 import com.amap.api.services.core.LatLonPoint;
 
 public class Tip {
 
-    private String name;
-    private String district;
-    private LatLonPoint point;
+    private final String name;
+    private final String district;
+    private final LatLonPoint point;
+
+    Tip(String name, String district, LatLonPoint point) {
+        this.name = name;
+        this.district = district;
+        this.point = point;
+    }
 
     public String getName() {
         return name;

@@ -1,5 +1,5 @@
 // Stand-in for the AMap search SDK (not served): a public-transport route result. Plain stand-in
-// written from the callers; the stand-in RouteSearch never produces one.
+// written from the callers; the stand-in RouteSearch fills it.
 package com.amap.api.services.route;
 
 import java.util.ArrayList;

@@ -20,6 +20,15 @@ public class RouteBusLineItem {
     /** Seconds. */
     private float duration;
 
+    RouteBusLineItem(String busLineName, String busLineType, BusStationItem departureBusStation,
+                     BusStationItem arrivalBusStation, float duration) {
+        this.busLineName = busLineName;
+        this.busLineType = busLineType;
+        this.departureBusStation = departureBusStation;
+        this.arrivalBusStation = arrivalBusStation;
+        this.duration = duration;
+    }
+
     public String getBusLineName() {
         return busLineName;
     }

@@ -9,6 +9,11 @@ public class RouteBusWalkItem {
     /** Seconds. */
     private long duration;
 
+    RouteBusWalkItem(float distance, long duration) {
+        this.distance = distance;
+        this.duration = duration;
+    }
+
     public float getDistance() {
         return distance;
     }

@@ -7,12 +7,19 @@ import android.os.Parcelable
  * Nullable coordinates and place names passed between Android components as a Parcelable.
  */
 data class UserLocation(
-    val lat: Double?,
-    val lon: Double?,
-    val address: String?,
-    val city: String?,
-    val province: String?
+    val lat: Double? = null,
+    val lon: Double? = null,
+    val address: String? = null,
+    val city: String? = null,
+    val province: String? = null
 ) : Parcelable {
+    // Java callers chain these from the no-arg constructor; each returns a changed copy.
+    fun setLat(lat: Double?) = copy(lat = lat)
+    fun setLon(lon: Double?) = copy(lon = lon)
+    fun setAddress(address: String?) = copy(address = address)
+    fun setCity(city: String?) = copy(city = city)
+    fun setProvince(province: String?) = copy(province = province)
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
             // writeDouble cannot carry null, so a 0/1 flag precedes each coordinate. A null lat

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -20,6 +21,7 @@ import com.telravex.address.ui.viewmodel.AddressManagementActivityModel
 import com.telravex.common.widget.dialog.AppDialog
 import com.telravex.kernel.base.BaseActionBarActivity
 
+@Route(path = "/address/AddressManagementActivity")
 open class AddressManagementActivity :
     BaseActionBarActivity<AddressManagementActivityModel, ActivityAddressManagementBinding>() {
     private val addressManagementAdapter = AddressManagementAdapter(mutableListOf())

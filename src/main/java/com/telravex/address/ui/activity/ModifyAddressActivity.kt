@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import androidx.activity.result.contract.ActivityResultContracts
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -23,6 +24,7 @@ import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.kernel.utils.L
 
 /** des：地址新增、修改页面 */
+@Route(path = "/address/ModifyAddressActivity")
 class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, ActivityModifyAddressBinding>() {
 
     var detailAddressTipPopWindow: DetailAddressTipPopWindow? = null
@@ -210,8 +212,8 @@ class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, 
                     houseNumber, gender, contacts, cellPhone
                 )
                 // The insert request carries authId and the coordinates of the picked point. The
-                // update request keeps the uuid and coordinates loaded with the original address,
-                // so picking a new location in modify mode does not change lat/lon.
+                // update request keeps the uuid, and the coordinates of a newly picked point, else
+                // those loaded with the original address.
                 if (O.INSERT_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
                     addInfoBean.authId = mAuthId
                     addInfoBean.lat = mPoiInfo?.latitude.toString()
@@ -219,8 +221,8 @@ class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, 
 
                 } else if (O.MODIFY_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
                     updateAddressBean.uuid = mAddressUuid
-                    updateAddressBean.lat = mLat
-                    updateAddressBean.lon = mLon
+                    updateAddressBean.lat = mPoiInfo?.latitude ?: mLat
+                    updateAddressBean.lon = mPoiInfo?.longitude ?: mLon
                 }
 
                 // The network call is chosen by insertOrUpdate, which initView posts according to

@@ -1,6 +1,6 @@
 package com.telravex.module.user.net;
 
-import com.telravex.common.network.BaseResponse;
+import com.telravex.kernel.net.BaseResponse;
 import com.telravex.module.user.net.request.DeleteAddressPageRequest;
 import com.telravex.module.user.net.request.FindAddressPageRequest;
 import com.telravex.module.user.net.request.InsertOrUpdateAddressRequest;

@@ -28,4 +28,9 @@ public class ApiHelper {
     public static ApiStatisticsService statisticsApi() {
         return NetworkApi.get().createStatisticsService(ApiStatisticsService.class, new DeviceInfoInterceptor());
     }
+
+    /** 地址接口服务 */
+    public static ApiAddressService addressApi() {
+        return NetworkApi.get().createAddressService(ApiAddressService.class, new DeviceInfoInterceptor());
+    }
 }

@@ -119,6 +119,10 @@ public interface ApiService {
     @POST("/user/assistInfo")
     Observable<BaseResponse<String>> assistInfo(@Body RequestBody file);
 
+    /** 实名校验：{userName, idCardNo}，返回证件上的姓名、生日、性别 */
+    @POST("/user/auth")
+    Observable<BaseResponse<UserAuthResponseBean>> userAuth(@Body RequestBody file);
+
     /**
      * The type string is sent unchanged. A null value for either query parameter makes Retrofit
      * leave that parameter out instead of sending an empty value.

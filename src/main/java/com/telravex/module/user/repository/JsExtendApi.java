@@ -48,9 +48,9 @@ public class JsExtendApi {
 
         IGrabExecutor grabExecutor = new GrabFactory(context).getExecutor(jsParam);
 
-        // A missing data block gives an empty operation, which matches no special case and falls
-        // through to the executor check.
-        String operate = !Objects.isNull(jsParam.getData()) ? jsParam.getData().getOpt() : "";
+        // A request that could not be parsed, or has no data block, gives an empty operation, which
+        // matches no special case and falls through to the executor check.
+        String operate = !Objects.isNull(jsParam) && !Objects.isNull(jsParam.getData()) ? jsParam.getData().getOpt() : "";
 
         // Union pay support is answered with the fixed body "1001" without using any executor.
         if (StringUtils.equals(operate, CallNativeMethodEnum.REQUEST_IS_SUPPORT_UNION_PAY.value())) {

@@ -32,6 +32,10 @@ public class UserRepository {
         return UserRepositoryHolder.INSTANCE;
     }
 
+    public static UserRepository getInstance() {
+        return i();
+    }
+
     /**
      * Empty or null locations are ignored, keeping the last stored one.
      */

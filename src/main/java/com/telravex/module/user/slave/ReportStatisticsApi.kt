@@ -137,9 +137,8 @@ object ReportStatisticsApi {
                 req.version = AppUtils.getAppInfo()?.versionName
                 req.versionCode = "" + AppUtils.getAppInfo()?.versionCode
                 req.channelCode = "youJia"
-                // Both error pairs set isSuccess; the failCode check runs second and overwrites
-                // the result. With no failCode or failDetail, isSuccess ends as 1 even if
-                // errorCode was set.
+                // A page error (errorCode/errorDetail) or an HTTP failure (failCode/failDetail)
+                // makes isSuccess 0; with neither it is 1.
                 if (TextUtils.isEmpty(v.errorCode) && TextUtils.isEmpty(v.errorDetail)) {
                     req.isSuccess = 1
                 } else {
@@ -150,7 +149,6 @@ object ReportStatisticsApi {
                 }
 
                 if (TextUtils.isEmpty(v.failCode) && TextUtils.isEmpty(v.failDetail)) {
-                    req.isSuccess = 1
                     req.failCode = ""
                     req.failDetail = ""
                 } else {
@@ -161,9 +159,8 @@ object ReportStatisticsApi {
                 }
                 req.packageType = "1"
                 req.platform = "1"
-                // This runs last, so extra is always v.extra and the httpErrorRequest set above is
-                // replaced.
-                req.extra = v.extra
+                // An extra given with the report wins over the failed request's parameters.
+                req.extra = v.extra ?: req.extra
 
                 statisticsV2Requests.add(req)
             }

@@ -44,12 +44,12 @@ class HealthFileViewModel(application: Application) : AndroidViewModel(applicati
     /**
      * 菜单列表
      */
-    var menuList: MutableList<HealthFileMenuBean?> = mutableListOf()
+    var menuList: MutableList<HealthFileMenuBean> = mutableListOf()
 
     /**
      * 健康档案信息
      */
-    var healthFileInfo = MutableLiveData<FindHealthInfoResponse?>()
+    var healthFileInfo = MutableLiveData<FindHealthInfoResponse>()
 
     /**
      * 修改档案结果

@@ -242,7 +242,7 @@ class HealthHistoryViewModel(application: Application) : AndroidViewModel(applic
             // The zipper wraps the raw responses without checking them, so the result codes are
             // checked here instead.
             override fun onNext(t: AllergyHistoryDetailBean) {
-                if (ValidUtils.isValid(t.allergyDetailResponse) && ValidUtils.isValid(t.allergyFoodDic) && ValidUtils.isValid(
+                if (ValidUtils.isValid(t.allergyMedicineDic) && ValidUtils.isValid(t.allergyFoodDic) && ValidUtils.isValid(
                         t.allergyDetailResponse
                     )
                 ) {

@@ -24,7 +24,7 @@ class ServiceShopsViewModel : ViewModel() {
      */
     var startPage = 1
     var pageSize = 10
-    var shopList: MutableLiveData<MutableList<ShopListResponse.ListDTO?>?> = MutableLiveData(java.util.ArrayList())
+    var shopList: MutableLiveData<MutableList<ShopListResponse.ListDTO>?> = MutableLiveData(java.util.ArrayList())
 
     fun getServiceShopList(context: Context, uuid: String?, latitude: String?, longitude: String?, isShowLoading: Boolean = false, shopName: String? = "") {
         ApiHelper.uplusApi().shopList(shopName,uuid, latitude, longitude, startPage, pageSize).compose(

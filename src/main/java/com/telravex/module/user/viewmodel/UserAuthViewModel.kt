@@ -30,14 +30,14 @@ class UserAuthViewModel : ViewModel() {
         val USER_INFO_KEY = "USER_INFO_KEY"
     }
 
-    var IdCardFrontPicPath: LocalMedia? = null//身份证正面照
-    var IdCardBackPicPath: LocalMedia? = null//身份证反面照
+    var idCardFrontPicPath: LocalMedia? = null//身份证正面照
+    var idCardBackPicPath: LocalMedia? = null//身份证反面照
     var userInfo: UserInfoResponse? = null
     /**
      * Suffix for image URLs. It starts with "?", so it assumes the base URL carries no query
      * string of its own.
      */
-    var ImageSuffix: String = "?imageView2"
+    var imageSuffix: String = "?imageView2"
 
 
     /**

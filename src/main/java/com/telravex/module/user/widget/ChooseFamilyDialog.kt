@@ -45,7 +45,7 @@ class ChooseFamilyDialog(
         // can dismiss it.
         setBackgroundDrawable(BitmapDrawable())
         animationStyle = R.style.AnimSheetTop
-        this.chooseFamilyAdapter = ChooseFamilyMemberAdapter(mContext, sourceList)
+        this.chooseFamilyAdapter = ChooseFamilyMemberAdapter(mContext, sourceList.toMutableList())
 
         flBg = contentView.findViewById(R.id.flBg)
         ivClose = contentView.findViewById(R.id.iv_close)
@@ -125,8 +125,8 @@ class ChooseFamilyDialog(
         chooseFamilyAdapter.setList(data)
     }
 
-    fun setCurrentId(currentId: Long) {
-        chooseFamilyAdapter.setCurrentId(currentId)
+    fun setCurrentId(currentId: Long?) {
+        chooseFamilyAdapter.currentId = currentId
     }
 
     fun setAddVisibility(visibility: Boolean) {

@@ -64,7 +64,7 @@ class ChooseNaviTypeDialog constructor(context: Context) {
     }
 
     interface ChooseNaviTypeListener {
-        fun chooseType(type: AmapNaviType?)
+        fun chooseType(type: AmapNaviType)
         fun busNavigation()
     }
 }

@@ -34,6 +34,13 @@ data class ChatRequestParam @JvmOverloads constructor(
 
     companion object CREATOR : Parcelable.Creator<ChatRequestParam> {
         /**
+         * 由服务项进入：卡号取自服务项
+         */
+        @JvmStatic
+        fun fromCallService(mobile: String, openId: String, companyId: String, channel: String, cardNumber: String?) =
+            ChatRequestParam(mobile, openId, companyId, channel, cardNumber ?: "")
+
+        /**
          * All five values go through the constructor, so the default for cardNumber is never used
          * here.
          */

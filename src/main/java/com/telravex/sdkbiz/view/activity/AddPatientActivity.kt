@@ -16,7 +16,7 @@ import com.telravex.sdkbiz.client.ImDynamicIsland
 import com.telravex.sdkbiz.common.InsideJumpClient
 import com.telravex.sdkbiz.databinding.ActivityAddPatientBinding
 import com.telravex.sdkbiz.net.request.Base
-import com.telravex.sdkbiz.net.response.Spys
+import com.telravex.sdkbiz.net.request.Spys
 import com.telravex.sdkbiz.net.response.PatientInfo
 import com.telravex.sdkbiz.utils.PicSelectorHelper
 import com.telravex.sdkbiz.utils.RelationUtil
@@ -39,9 +39,10 @@ class AddPatientActivity : BaseActionBarActivity<PatientViewModel, ActivityAddPa
         selectPatientSheetDialogFragment =
             SelectPatientSheetDialogFragment.newInstance()?.apply {
                 setOnDialogListener(object : SelectPatientSheetDialogFragment.OnDialogListener {
-                    override fun onDialogClick(patientInfo: PatientInfo) {
+                    override fun onDialogClick(patientInfo: PatientInfo?) {
+                        patientInfo ?: return
                         // The relation is turned into display text here, and that same text is
-                        // shown in tvRelation and later sent as headImg.
+                        // shown in tvRelation and later sent as findFor.
                         mPatientInfo = SelectPatientData(
                             phone = patientInfo.phone,
                             age = patientInfo.age,
@@ -104,29 +105,27 @@ class AddPatientActivity : BaseActionBarActivity<PatientViewModel, ActivityAddPa
          * userId, throws here instead of showing a toast.
          */
         val base = Base(
-            orgcode = BusinessFlown.cardInfo?.card?.number?:"",
-            channelcode = mPatientInfo?.phone!!,
-            channelSurvey = mPatientInfo?.phone!!,
-            terminal = BusinessFlown.userInfo?.user?.channelcode?:"",
-            channel = 571,
-            yjjkId = BusinessFlown.userInfo?.userId!!
+            card = BusinessFlown.cardInfo?.card?.number?:"",
+            phone = mPatientInfo?.phone!!,
+            regPhone = mPatientInfo?.phone!!,
+            source = BusinessFlown.userInfo?.user?.channelcode?:"",
+            type = 571,
+            uid = BusinessFlown.userInfo?.userId!!
         )
         /**
-         * Spys fields are filled from unrelated patient values: isUse gets age, uuid gets member,
-         * headImg gets the relation text and doctorLevel gets sex. The request depends on this
-         * mapping, so keep it when renaming fields.
+         * authId gets the patient's member id, familyUuid its uuid and findFor the relation text.
          */
         val spys = Spys(
-            isUse = mPatientInfo?.age?:0,
-            uuid = mPatientInfo?.member?:0,
-            photo = if (mPicSelectorHelper.uploadPicList.isNotEmpty())
+            age = mPatientInfo?.age?:0,
+            authId = mPatientInfo?.member?:0,
+            pictureUrls = if (mPicSelectorHelper.uploadPicList.isNotEmpty())
                 mPicSelectorHelper.uploadPicList.joinToString(separator = "\",\"", prefix = "[\"", postfix = "\"]")
             else "",
-            symptom = binding.etDescription.text.toString(),
-            loginFrom = mPatientInfo?.uuid.toString(),
-            headImg = mPatientInfo?.findFor?:"",
-            createBy = mPatientInfo?.userName?:"",
-            doctorLevel = mPatientInfo?.sex?:0,
+            description = binding.etDescription.text.toString(),
+            familyUuid = mPatientInfo?.uuid.toString(),
+            findFor = mPatientInfo?.findFor?:"",
+            forName = mPatientInfo?.userName?:"",
+            sex = mPatientInfo?.sex?:0,
         )
         hashMap["base"] = base
         hashMap["spys"] = spys

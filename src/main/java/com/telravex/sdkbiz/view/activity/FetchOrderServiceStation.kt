@@ -43,7 +43,7 @@ class FetchOrderServiceStation :
 
             mOrderInUse = orderList[0]
 
-            BusinessFlown.setOrderInUse(mOrderInUse)
+            BusinessFlown.orderInUse = mOrderInUse
 
             val forname = mOrderInUse?.gywz?.forname
             val s = "${forname}问诊仍在进行中，"
@@ -56,7 +56,7 @@ class FetchOrderServiceStation :
 
             binding.tvVideoOrder.setOnClickListener {
                 val dialog = TitleWith2BtnDialog(this)
-                dialog.setMSimpleDialogListener(object : SimpleDialogListener() {
+                dialog.mSimpleDialogListener = object : SimpleDialogListener() {
                     override fun provideTitle(): String {
                         return "$s \n 是否继续"
                     }
@@ -80,7 +80,7 @@ class FetchOrderServiceStation :
 
                         jumpChatPage()
                     }
-                })
+                }
                 dialog.show()
             }
         } else {

@@ -32,8 +32,8 @@ class H5Activity : BaseActionBarActivity<H5ViewModel, ActivityH5Binding>() {
 
     private var wxPayRedirect = ""
     override fun onDestroy() {
-        jsApi?.lastCardNum?.let {
-            BusinessFlown.setCardInfo(it)
+        jsApi?.getLastCardNum()?.let {
+            BusinessFlown.cardInfo = it
         }
         super.onDestroy()
     }

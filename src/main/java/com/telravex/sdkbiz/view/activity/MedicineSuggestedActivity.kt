@@ -73,7 +73,7 @@ class MedicineSuggestedActivity : BaseActionBarActivity<MedicineSuggestedViewMod
 
         binding.mBtnSubmit.setOnClickListener {
             val dialog = TitleWith2BtnDialog(this)
-            dialog.setMSimpleDialogListener(object : SimpleDialogListener() {
+            dialog.mSimpleDialogListener = object : SimpleDialogListener() {
                 override fun provideTitle(): String {
                     return "确认后医生将不能修改用药建议 是否继续？"
                 }
@@ -86,7 +86,7 @@ class MedicineSuggestedActivity : BaseActionBarActivity<MedicineSuggestedViewMod
                     dialog!!.dismiss()
                     updateStatusIsInProgress()
                 }
-            })
+            }
             dialog.show()
         }
     }
@@ -111,7 +111,7 @@ class MedicineSuggestedActivity : BaseActionBarActivity<MedicineSuggestedViewMod
             mMedicineListAdapter.setList(responseMedicineSuggested?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS)
 
             //计算剩余时间
-            var localDate = DatetimeUtil.formatDate(DatetimeUtil.DATE_PATTERN_SS, responseMedicineSuggested?.expireTime ?: "").time - DatetimeUtil.now.time
+            var localDate = DatetimeUtil.formatDate(DatetimeUtil.DATE_PATTERN_SS, responseMedicineSuggested?.expireTime ?: "").time - DatetimeUtil.getNow().time
             // The millisecond difference is rendered with a time pattern; a past expiry gives a
             // negative value here.
             val time = DatetimeUtil.formatDate(localDate, DatetimeUtil.TIME_PATTERN_SS)

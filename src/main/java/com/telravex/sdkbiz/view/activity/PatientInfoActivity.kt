@@ -187,12 +187,12 @@ class PatientInfoActivity: BaseActionBarActivity<PatientViewModel, ActivityPatie
           // A relation result containing "_" is treated as a suffix. The locally converted
           // relation and sex are prepended to it, and any other value is sent as returned.
           body["relation"] = if (relation.contains("_"))"${RelationUtil.convertRelationAndSex(binding.tvRelation.text.toString(),binding.tvSex.text.toString())}$relation" else relation
-          body["userId"] = BusinessFlown.getUserInfo()?.userId!!
-          body["channel"] = BusinessFlown.getUserInfo()?.user?.channelcode ?:""
+          body["userId"] = BusinessFlown.userInfo?.userId!!
+          body["channel"] = BusinessFlown.userInfo?.user?.channelcode ?:""
           // Requests without a family go with the card number. Family requests go with the uuid
           // instead, and never with both.
           if (familyId.isEmpty()){
-               body["number"] =BusinessFlown.getCardInfo()?.card?.number ?:""
+               body["number"] =BusinessFlown.cardInfo?.card?.number ?:""
           }else{
                body["uuid"] = familyId
           }

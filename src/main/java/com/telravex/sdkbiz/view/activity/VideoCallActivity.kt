@@ -84,8 +84,7 @@ class VideoCallActivity :
     var mGrantedCount = 0
     var isPermissionRequire = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_video_calling
+    override fun getLayoutId(): Int = R.layout.activity_video_calling
 
     //超时时间
     private val TIME_OUT_COUNT = 30
@@ -207,7 +206,7 @@ class VideoCallActivity :
         val param = TRTCCloudDef.TRTCParams()
         param.sdkAppId = TRTCConstant.sdkAppId
         param.userId = TRTCConstant.userId
-        param.roomId = mRoomId?.toInt() ?: -1
+        param.roomId = mRoomId?.toIntOrNull() ?: -1
         //生成用户签名
         param.userSig =
             GenerateTestUserSig.getBizUserSign(
@@ -217,7 +216,7 @@ class VideoCallActivity :
             )
 
         mTRTCCloud?.enterRoom(param, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL)
-        TRTCConstant.calling = true
+        TRTCConstant.isCalling = true
     }
 
     /**
@@ -277,7 +276,7 @@ class VideoCallActivity :
         remoteUid = ""
         mTRTCCloud = null
         TRTCCloud.destroySharedInstance()
-        TRTCConstant.calling = false
+        TRTCConstant.isCalling = false
         TRTCConstant.isShowFloatWindow = false
         stopTimer()
     }

@@ -32,7 +32,7 @@ class MedicineSuggestedMedicineListAdapter(data: MutableList<AdviceDetailVOS>?) 
             }
         })
         // The type must be registered here or creating a holder for MEDICINE has no layout.
-        multiTypeDelegate?.addItemType(MEDICINE, R.layout.layout_medicine_list_item)
+        getMultiTypeDelegate()?.addItemType(MEDICINE, R.layout.layout_medicine_list_item)
     }
 
 

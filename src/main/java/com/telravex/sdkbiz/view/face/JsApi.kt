@@ -85,7 +85,7 @@ class JsApi(val activity: H5Activity? = null, val callback: OnFaceResultCallback
             lastCardNumber = BusinessFlown.cardInfo
             BusinessFlown.cardInfo = CardNumber(Card(cardnumber),"")
             val intent = Intent(activity as Context?,ServiceGuideActivity::class.java)
-            intent.putExtra("mobile", BusinessFlown.userInfo?.user?.phone)
+            intent.putExtra(ServiceGuideActivity.LOGIN_PARAM, BusinessFlown.chatRequestParam?.copy(cardNumber = cardnumber))
             activity?.startActivity(intent)
         }
         activity?.finish()

@@ -109,7 +109,7 @@ class ServiceCommentBottomSheetDialog(
                     binding?.mServiceCommentDesc?.text = evaluateBrowserEntity?.starMsg
                     binding?.mServiceLabelLayout?.visibility = View.VISIBLE
                     evaluateBrowserEntity?.starLabelsList?.forEach {
-                        val evaluateDetailEntity = EvaluateDetailEntity()
+                        val evaluateDetailEntity = EvaluateDetailEntity(haveChoose = "1")
                         // Saved labels are built with haveChoose "1" so they are drawn in the
                         // selected colour; canClick false keeps taps from toggling them.
                         evaluateDetailEntity.haveChoose = "1"

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import cc.shinichi.library.ImagePreview
@@ -26,6 +26,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.InternetLinkCustomerMessag
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.presenter.GroupChatPresenter
+import com.tencent.qcloud.tuikit.tuichat.setting.ChatLayoutSetting
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.OnItemClickListener
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
@@ -127,7 +128,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
             }
         }
 
-        setItemClickProvider { code, data ->
+        itemClickProvider = ChatLayoutSetting.ItemClickProvider { code, data ->
             if (code.equals(MessageCustom.CLICK_LINKED_URL)) {
                 if (data is InternetLinkCustomerMessageBean.CustomerLinkEntity) {
                     val customerLinkEntity = (data as InternetLinkCustomerMessageBean.CustomerLinkEntity)
@@ -168,11 +169,11 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                 }
             }
         }
-        // Assigned after setItemClickProvider, which is fine because the lambda only reads it
+        // Assigned after itemClickProvider, which is fine because the lambda only reads it
         // later on a click.
         mPicSelectorHelper =
             SelectPictureHelper(requireContext(), object : SelectPictureHelper.SelectPictureListener {
-                override fun selectPicture(pictureUrls: List<String?>?) {
+                override fun selectPicture(pictureUrls: List<String>?) {
                     val customMessage1 = HashMap<String, String>()
                     if (pictureUrls != null) {
                         // Each picture is sent as its own custom IMG message. Its payload is the
@@ -226,7 +227,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                     10 -> {
                         if (SPUtils.getInstance().getBoolean(adviceUuid)) {
                             val getMessageDialog = TitleWith2BtnDialog(requireContext())
-                            getMessageDialog.setMSimpleDialogListener(object : SimpleDialogListener() {
+                            getMessageDialog.mSimpleDialogListener = object : SimpleDialogListener() {
                                 override fun provideTitle(): String {
                                     return "线上复诊才能为您提供用药建议，请确认复诊并如实回答医生的问题"
                                 }
@@ -240,7 +241,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                                     SPUtils.getInstance().put(adviceUuid, false)
                                     goAdvicePage(orderPage.expireTime, adviceUuid)
                                 }
-                            })
+                            }
                             getMessageDialog.show()
                         } else {
                             SPUtils.getInstance().put(adviceUuid, false)
@@ -277,7 +278,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
     fun goConfirmOrder(adviceUuid: String?) {
         val mIntent =
             Intent(activity, ConfirmOrderActivity::class.java)
-        mIntent.putExtra("adviceUuid", adviceUuid)
+        mIntent.putExtra(ConfirmOrderActivity.KEY_ADVICE_UUID, adviceUuid)
         startActivity(mIntent)
     }
 
@@ -408,7 +409,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                 // The title for the activity is posted through the activity-scoped
                 // PatientViewModel. It falls back to "视频医生" while status is 0 or the doctor's name
                 // is missing.
-                ViewModelProviders.of(it)[PatientViewModel::class.java].titleText.postValue(
+                ViewModelProvider(it)[PatientViewModel::class.java].titleText.postValue(
                     if (info.status != 0 && ValidUtils.isValid(BusinessFlown.orderBaseInfo) && ValidUtils.isValid(BusinessFlown.orderBaseInfo?.gywz) && ValidUtils.isValid(BusinessFlown.orderBaseInfo?.gywz?.vo) && ValidUtils.isValid(BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor) && ValidUtils.isValid(BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor?.name)) {
                         "${BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor?.name}医师 咨询中"
                     } else {

@@ -44,9 +44,9 @@ class UserViewModel : ViewModel() {
                 override fun onSuccess(data: UserInfo?) {
                     data?.let {
                         // The user is stored before observers are notified. This lets their
-                        // callbacks read BusinessFlown.getUserInfo(), as getUserRights does for
+                        // callbacks read BusinessFlown.userInfo, as getUserRights does for
                         // channel.
-                        BusinessFlown.setUserInfo(data)
+                        BusinessFlown.userInfo = data
                         userInfoLiveData.postValue(data)
                     }
                 }
@@ -107,7 +107,7 @@ class UserViewModel : ViewModel() {
         param["userId"] = userId
         // Falls back to an empty channel when no user is stored or the user has no channelcode, so
         // the request is still sent.
-        param["channel"] = BusinessFlown.getUserInfo()?.user?.channelcode ?: ""
+        param["channel"] = BusinessFlown.userInfo?.user?.channelcode ?: ""
 
         ApiHelper.api().getUserRights(RequestBodyUtil.createRequest(param))
             .compose(Transformer.switchSchedulers(LoadingDialog(context).setTitleText("正在获取用户权益")))

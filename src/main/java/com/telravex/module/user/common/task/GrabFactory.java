@@ -34,9 +34,8 @@ public class GrabFactory {
 
     public IGrabExecutor getExecutor(JavascriptCallNativeReqParam requestParam){
 
-         // Returns null for a null request or an empty opt; getData() is assumed non-null. The
-         // inner null test is always false here.
-         if(requestParam != null && (requestParam == null || !StringUtils.isEmpty(requestParam.getData().getOpt()))){
+         // Returns null for a null request, a missing data block or an empty opt.
+         if(requestParam != null && (requestParam.getData() != null && !StringUtils.isEmpty(requestParam.getData().getOpt()))){
              // An opt with no registered executor also yields null, so callers must check the
              // result.
              return this.factory.get(requestParam.getData().getOpt());

@@ -18,7 +18,8 @@ public class FindBaseInfoRequest implements Serializable {
     private Long id;
 
     /**
-     * The meaning of id depends on this value: 1 takes a user id, 2 takes a member id.
+     * Callers pass the health-file id as id; this picks the part: 1 base info, 2 living habits,
+     * 3 health history.
      */
     public Integer getInfoType() {
         return infoType;

@@ -13,7 +13,7 @@ data class FamilyMemberBean(
     var realName: String? = null,
     var relation: String? = null,
     var relationName: String? = null,
-    var sex: Long? = null,
+    var sex: Long = 0,
     var age: String? = null,
     var birthday: String? = null,
     var phone: String? = null,
@@ -22,4 +22,11 @@ data class FamilyMemberBean(
     var userId: Long? = null,
     var cardType: Int? = null,
     var channel: String? = null
-) : Parcelable
+) : Parcelable {
+    // Chained setters for FamilyMemberViewModel.editMember; JVM names differ from the property setters.
+    @JvmName("withPhone") fun setPhone(phone: String?) = apply { this.phone = phone }
+    @JvmName("withRelation") fun setRelation(relation: String?) = apply { this.relation = relation }
+    @JvmName("withHolderAuthId") fun setHolderAuthId(holderAuthId: Long?) = apply { this.holderAuthId = holderAuthId }
+    @JvmName("withUserId") fun setUserId(userId: Long?) = apply { this.userId = userId }
+    @JvmName("withRelationName") fun setRelationName(relationName: String?) = apply { this.relationName = relationName }
+}

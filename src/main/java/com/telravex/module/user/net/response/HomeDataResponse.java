@@ -25,8 +25,8 @@ public class HomeDataResponse implements Parcelable {
     private List<HomePopularGoodsResponse> goodsList;//热门推荐
     private HomeDoctorTipsResponse serviceTip;//顶部医生悬浮框
     /**
-     * Each inner list is one group of carousel items. Neither this field nor equityBean appears in
-     * the equals/hashCode field list.
+     * Each inner list is one group of carousel items. Unlike equityBean, it is part of
+     * equals/hashCode.
      */
     private List<List<HomePictureGroupItemResponse>> picGroup;//轮播图
     /**

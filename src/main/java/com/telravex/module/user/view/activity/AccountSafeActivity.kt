@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.kernel.event.Event
@@ -18,6 +19,7 @@ import com.telravex.module.user.viewmodel.PayPasswordViewModel
  * Account and security screen: shows whether a pay password is set and offers password and
  * account-deletion entries.
  */
+@Route(path = "/user/AccountSafeActivity")
 class AccountSafeActivity : BaseActionBarActivity<AccountSafeViewModel, ActivityAccountSafeBinding>() {
     private var passwordViewModel: PayPasswordViewModel? = null
 

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +17,7 @@ import com.telravex.module.user.viewmodel.BloodPressureDetailViewModel
 /**
  * Lists blood pressure records with pull-to-refresh, paging and multi-select delete.
  */
+@Route(path = "/user/BloodPressureDetailActivity")
 class BloodPressureDetailActivity : BaseActionBarActivity<BloodPressureDetailViewModel,
         ActivityBloodPressureDetailBinding>() {
     override fun getLayoutId() = R.layout.activity_blood_pressure_detail

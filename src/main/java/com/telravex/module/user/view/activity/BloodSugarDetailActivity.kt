@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,7 @@ import com.telravex.module.user.viewmodel.BloodSugarDetailViewModel
  * Lists blood sugar records with the same refresh, paging and multi-select delete flow as the
  * blood pressure screen.
  */
+@Route(path = "/user/BloodSugarDetailActivity")
 class BloodSugarDetailActivity : BaseActionBarActivity<BloodSugarDetailViewModel, ActivityBloodSugarDetailBinding>() {
     /**
      * Reuses the blood pressure layout; the binding class still determines the views reached

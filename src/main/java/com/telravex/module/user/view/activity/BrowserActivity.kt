@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.webkit.WebView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.StringUtils
@@ -23,7 +24,7 @@ import com.telravex.module.user.R
 import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgentV2
 import com.telravex.module.user.databinding.ActivityBrowserBinding
-import com.telravex.module.user.repository.UserLocation
+import com.telravex.address.net.response.UserLocation
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
 import com.telravex.module.user.slave.UplusSlave
@@ -31,6 +32,7 @@ import com.telravex.module.user.view.fragment.BizWebviewFragment
 import com.telravex.module.user.viewmodel.BrowserViewModel
 import java.util.Date
 
+@Route(path = "/user/BrowserActivity")
 class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBinding>() {
     private var mCurrentBizWebviewFragment: BizWebviewFragment? = null
     var openType: String? = null
@@ -150,17 +152,17 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
                             val reportPoint =
                                 intent.getSerializableExtra(REPORT_TYPE) as ReportPointV2?
                             val statisticsLabel = StatisticsLabelAgentV2(
-                                reportId = reportPoint,
-                                startTime = DateUtils.getFormatDate(
+                                reportPoint,
+                                DateUtils.getFormatDate(
                                     Date(mCurrentBizWebviewFragment?.loadStartTime ?: 0),
                                     "yyyy-MM-dd HH:mm:ss"
                                 ),
-                                endTime = DateUtils.getFormatDate(
+                                DateUtils.getFormatDate(
                                     Date(mCurrentBizWebviewFragment?.loadEndTime ?: 0),
                                     "yyyy-MM-dd HH:mm:ss"
                                 ),
-                                duration = loadTime.toString(),
-                                pageUrl = mCurrentBizWebviewFragment?.webView?.url
+                                loadTime.toString(),
+                                mCurrentBizWebviewFragment?.webView?.url
                             )
 
                             statisticsLabel.errorCode = errorCode
@@ -172,17 +174,17 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
                         } else {
                             if (!TextUtils.isEmpty(errorCode) || !TextUtils.isEmpty(errorDetail)) {
                                 val statisticsLabel = StatisticsLabelAgentV2(
-                                    reportId = ReportPointV2.WEB_VIEW_ERROR,
-                                    startTime = DateUtils.getFormatDate(
+                                    ReportPointV2.WEB_VIEW_ERROR,
+                                    DateUtils.getFormatDate(
                                         Date(mCurrentBizWebviewFragment?.loadStartTime ?: 0),
                                         "yyyy-MM-dd HH:mm:ss"
                                     ),
-                                    endTime = DateUtils.getFormatDate(
+                                    DateUtils.getFormatDate(
                                         Date(mCurrentBizWebviewFragment?.loadEndTime ?: 0),
                                         "yyyy-MM-dd HH:mm:ss"
                                     ),
-                                    duration = loadTime.toString(),
-                                    pageUrl = mCurrentBizWebviewFragment?.webView?.url
+                                    loadTime.toString(),
+                                    mCurrentBizWebviewFragment?.webView?.url
                                 )
                                 statisticsLabel.errorCode = errorCode
                                 statisticsLabel.errorDetail = errorDetail

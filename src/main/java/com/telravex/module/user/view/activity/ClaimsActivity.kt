@@ -15,7 +15,7 @@ import com.telravex.module.user.viewmodel.ClaimsViewModel
  * Menu for photo claims; each entry opens the same in-app browser at a different page under the
  * service base URL.
  */
-@Route(path = "/user/ClaimsPageActivity")
+@Route(path = "/user/ClaimsActivity")
 class ClaimsActivity : BaseActionBarActivity<ClaimsViewModel, ActivityClaimsBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_claims

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -20,6 +21,7 @@ import com.telravex.module.user.viewmodel.EquityActiveViewModel
 /**
  * 服务权益——卡密激活
  */
+@Route(path = "/user/EquityActiveActivity")
 class EquityActiveActivity : BaseActionBarActivity<EquityActiveViewModel, ActivityEquityActiveBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_equity_active

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayout
@@ -15,6 +16,7 @@ import java.io.Serializable
 /**
  * 服务权益中心
  */
+@Route(path = "/user/EquityCenterActivity")
 class EquityCenterActivity : BaseActionBarActivity<EquityCenterViewModel, ActivityEquityCenterBinding>() {
     val fragments = mutableListOf<BaseFragment<*>>()
 
@@ -80,7 +82,7 @@ class EquityCenterActivity : BaseActionBarActivity<EquityCenterViewModel, Activi
             // because everything was already hidden.
             showFragment = ARouterUtils.getFragment(tag, key, value) ?: return
             // Kept in the list so later calls can hide it.
-            fragments.add(showFragment)
+            fragments.add(showFragment as BaseFragment<*>)
             fragmentTransaction.add(R.id.flContainer, showFragment, tag)
         }
         // Allows a state loss, so a change made after onSaveInstanceState is not kept.

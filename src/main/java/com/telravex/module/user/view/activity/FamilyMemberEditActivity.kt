@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.RegexUtils
@@ -15,6 +16,7 @@ import com.telravex.module.user.net.response.FamilyMemberBean
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.viewmodel.FamilyMemberViewModel
 
+@Route(path = "/user/FamilyMemberEditActivity")
 class FamilyMemberEditActivity :
     BaseActionBarActivity<FamilyMemberViewModel, ActivityFamilyMemberEditBinding>() {
 

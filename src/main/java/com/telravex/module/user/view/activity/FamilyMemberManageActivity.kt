@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,9 +12,11 @@ import com.telravex.kernel.utils.ValidUtils
 import com.telravex.module.user.R
 import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.databinding.ActivityFamilyMemberManageBinding
+import com.telravex.module.user.net.response.FamilyMemberBean
 import com.telravex.module.user.view.adapter.FamilyMemberManageAdapter
 import com.telravex.module.user.viewmodel.FamilyMemberViewModel
 
+@Route(path = "/user/FamilyMemberManageActivity")
 class FamilyMemberManageActivity :
     BaseActionBarActivity<FamilyMemberViewModel, ActivityFamilyMemberManageBinding>() {
 
@@ -26,7 +29,7 @@ class FamilyMemberManageActivity :
         setPageBg(R.color.white)
         // The adapter starts with whatever list the view model holds now. The memberList observer
         // replaces it later.
-        memberManageAdapter = FamilyMemberManageAdapter(this, viewModel.memberList.value)
+        memberManageAdapter = FamilyMemberManageAdapter(this, viewModel.memberList.value as MutableList<FamilyMemberBean>?)
         memberManageAdapter.setEmptyView(
             LayoutInflater.from(this).inflate(R.layout.layout_common_empty, null)
         )

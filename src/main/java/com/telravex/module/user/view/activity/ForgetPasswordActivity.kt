@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -21,6 +22,7 @@ import com.telravex.module.user.viewmodel.ForgetPasswordViewModel
  * Screen for resetting a forgotten login password using a phone number, an SMS code and a repeated
  * new password.
  */
+@Route(path = "/user/ForgetPasswordActivity")
 class ForgetPasswordActivity :
     BaseFullScreenActivity<ForgetPasswordViewModel, ActivityForgetPasswordBinding>() {
 
@@ -28,8 +30,7 @@ class ForgetPasswordActivity :
         return R.layout.activity_forget_password
     }
 
-    override val isReportPageOpenEvent: Boolean
-        get() = true
+    override fun isReportPageOpenEvent() = true
 
     override fun setReportPageOpenData(): Any {
         return ReportPointV2.FORGET_PASSWORD_PAGE

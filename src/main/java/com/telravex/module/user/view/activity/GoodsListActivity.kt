@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.GridLayoutManager
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -13,6 +14,7 @@ import com.telravex.module.user.viewmodel.GoodsListViewModel
 /**
  * Two-column grid of goods backed by adapterList.
  */
+@Route(path = "/user/GoodsListActivity")
 class GoodsListActivity :
     BaseActionBarActivity<GoodsListViewModel, ActivityGoodsListBinding>() {
 

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -41,6 +42,7 @@ import java.math.BigDecimal
 /**
  * describe: 健康档案首页
  */
+@Route(path = "/user/HealthFileActivity")
 class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHealthFileBinding>() {
 
 
@@ -75,7 +77,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
             stubView?.visibility = View.GONE
             var name = ""
             if(ValidUtils.isValid(viewModel.userInfo.name)){
-                name = UplusSlave.nameDesensitization(viewModel.userInfo.name)
+                name = UplusSlave.nameDesensitization(viewModel.userInfo.name!!)
             }
             binding.tvName.text = name
             if (ValidUtils.isValid(viewModel.userInfo.sex) && viewModel.userInfo.sex != 0) {
@@ -163,7 +165,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
         // An empty or invalid list shows the empty-state stub, and the button leads to creating
         // the user's own profile.
         viewModel.familyList.observe(this) {
-            chooseFamilyPop?.setData(it)
+            chooseFamilyPop?.setData(it as List<FamilyMemberBean>)
             if(ValidUtils.isValid(it) && it.size != 0){
                 if(stubView == null){
                     stubView = binding.stubNoRecord.inflate()
@@ -189,7 +191,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
         viewModel.selectedFamilyMember.observe(this) {
             if(ValidUtils.isValid(it)){
                 binding.tvName.text = it?.name
-                binding.ivHead.setImageResource(FamilyMemberViewModel.getHeadPicByRelation(it.relation, it.sex))
+                binding.ivHead.setImageResource(FamilyMemberViewModel.getHeadPicByRelation(it!!.relation, it.sex))
                 initData()
                 changeFragment("/user/BaseInfoFragment")
                 viewModel.menuList.forEach { it.isSelected = false }
@@ -361,7 +363,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
         chooseFamilyPop?.showAtLocation(binding.ivHead, Gravity.TOP, 0,0)
 
         //查看成员信息
-        chooseFamilyPop?.setListener(object : ChooseFamilyDialog.ChooseMemberListener {
+        chooseFamilyPop?.listener = (object : ChooseFamilyDialog.ChooseMemberListener {
             override fun selectMember(member: FamilyMemberBean) {
                 // postValue delivers the value on the main thread, and the selectedFamilyMember
                 // observer then reloads the page.

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.telravex.module.user.net.response.InformationCollectResponse
 import com.telravex.module.user.view.adapter.InformationCollectAdapter
 import com.telravex.module.user.viewmodel.InformationCollectViewModel
 
+@Route(path = "/user/InformationCollectActivity")
 class InformationCollectActivity :
     BaseActionBarActivity<InformationCollectViewModel, ActivityInformationCollectBinding>() {
     private val adapterList: MutableList<InformationCollectResponse.ListDTO> = ArrayList()

@@ -1,6 +1,7 @@
 package com.telravex.module.user.view.activity
 
 import android.graphics.Bitmap
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
@@ -33,6 +34,7 @@ import com.telravex.module.user.slave.ReportStatisticsApi
 import com.telravex.module.user.view.fragment.BizWebviewFragment
 import com.telravex.module.user.viewmodel.BrowserViewModel
 
+@Route(path = "/user/InformationDetailActivity")
 class InformationDetailActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBinding>() {
 
     private var mCurrentBizWebviewFragment: BizWebviewFragment? = null

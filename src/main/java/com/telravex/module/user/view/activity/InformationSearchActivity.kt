@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ComponentName
 import android.content.Intent
 import android.text.TextUtils
@@ -30,6 +31,7 @@ import java.io.Serializable
  * Search screen for information items: results page through a pull-to-refresh list, and searches
  * and item taps are reported as page events.
  */
+@Route(path = "/user/InformationSearchActivity")
 class InformationSearchActivity :
     BaseFullScreenActivity<InformationSearchViewModel, ActivityInformationSearchBinding>() {
     lateinit var adapter: InformationNoticeChildAdapter

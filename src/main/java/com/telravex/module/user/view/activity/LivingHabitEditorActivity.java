@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 
+@Route(path = "/user/LivingHabitEditorActivity")
 public class LivingHabitEditorActivity extends BaseActionBarActivity<LivingHabitActivityModel, ActivityLivingHabitBinding> implements View.OnClickListener {
     public static final String KEY_DISPLAY_MODE = "KEY_DISPLAY_MODE";
     public static final String KEY_DATA_RENDERING = "KEY_DATA_RENDERING";
@@ -315,7 +317,7 @@ public class LivingHabitEditorActivity extends BaseActionBarActivity<LivingHabit
             mDrinkStatusVolumeDialog.setTitle(getString(R.string.drinking_volume_title));
             mDrinkStatusVolumeDialog.show();
         } else if (id == R.id.llDrinkingStatusKind) {
-            mDrinkingStatusKindDialog.setTitle(getString(R.string.smoke_year));
+            mDrinkingStatusKindDialog.setTitle(getString(R.string.drinking_category));
             mDrinkingStatusKindDialog.show();
         } else if (id == R.id.tvSedentaryStatusNo) {
             mViewStubSedentaryStatusBinding.tvSedentaryStatusNo.setSelected(true);

@@ -1,6 +1,7 @@
 package com.telravex.module.user.view.activity
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.telravex.common.Dic
@@ -9,6 +10,7 @@ import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityLogoutApplyBinding
 import com.telravex.module.user.viewmodel.LogoutViewModel
 
+@Route(path = "/user/LogoutApplyActivity")
 class LogoutApplyActivity :
     BaseActionBarActivity<LogoutViewModel, ActivityLogoutApplyBinding>() {
 

@@ -3,6 +3,7 @@ package com.telravex.module.user.view.activity
 import android.os.CountDownTimer
 import android.text.Editable
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.telravex.common.widget.TextWatcher
@@ -17,6 +18,7 @@ import com.telravex.module.user.viewmodel.LogoutViewModel
  * Second deregistration step: an SMS code goes to the account phone, and a 4-digit entry submits
  * the logout.
  */
+@Route(path = "/user/LogoutConfirmActivity")
 class LogoutConfirmActivity :
     BaseActionBarActivity<LogoutViewModel, ActivityLogoutConfirmBinding>() {
     var timer: CountDownTimer? = null

@@ -2,6 +2,7 @@ package com.telravex.module.user.view.activity
 
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.module.user.R
@@ -12,6 +13,7 @@ import com.telravex.module.user.viewmodel.LogoutViewModel
  * Final step: every exit path restarts the main screen in a fresh task, so no screens of the old
  * session stay on the back stack.
  */
+@Route(path = "/user/LogoutSuccessActivity")
 class LogoutSuccessActivity :
     BaseActionBarActivity<LogoutViewModel,ActivityLogoutSuccessBinding>() {
     override fun getLayoutId(): Int {
@@ -26,7 +28,7 @@ class LogoutSuccessActivity :
      * The base listener is ignored; the left icon goes through the same exit.
      */
     override fun setLeftIcon(listener: View.OnClickListener) {
-        logoutSuccess()
+        super.setLeftIcon { logoutSuccess() }
     }
 
     fun onViewClicked(view: View) {

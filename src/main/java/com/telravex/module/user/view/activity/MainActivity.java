@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
@@ -82,6 +83,7 @@ import java.util.Objects;
 /**
  * 说明：首页
  */
+@Route(path = "/main/MainActivity")
 public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActivityMainBinding> implements ShakeSlave.OnShakeListener {
 
     public FragmentManager fragmentManager;

@@ -1,6 +1,7 @@
 package com.telravex.module.user.view.activity
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.kernel.base.BaseApplication
@@ -12,6 +13,7 @@ import com.telravex.module.user.databinding.ActivityNetworkMonitorBinding
 import com.telravex.module.user.view.adapter.NodeSectionAdapter
 import com.telravex.module.user.viewmodel.NetworkMonitorModel
 
+@Route(path = "/user/NetworkMonitorActivity")
 class NetworkMonitorActivity : BaseActionBarActivity<NetworkMonitorModel, ActivityNetworkMonitorBinding>() {
 
     private var adapter: NodeSectionAdapter? = null

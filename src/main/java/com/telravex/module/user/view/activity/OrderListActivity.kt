@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.telravex.module.user.net.response.OrderListResponse
 import com.telravex.module.user.view.adapter.OrderListAdapter
 import com.telravex.module.user.viewmodel.OrderListViewModel
 
+@Route(path = "/user/OrderListActivity")
 class OrderListActivity : BaseActionBarActivity<OrderListViewModel, ActivityOrderListBinding>() {
     private lateinit var orderListAdapter: OrderListAdapter
 
@@ -24,9 +26,9 @@ class OrderListActivity : BaseActionBarActivity<OrderListViewModel, ActivityOrde
         setCenterText(getString(R.string.order_list_title))
         setPageBg(R.color.color_f5f5f5)
 
-        // The adapter shares the current LiveData value as its starting data; later pages replace
-        // it through setList in the observer.
-        orderListAdapter = OrderListAdapter(this, viewModel.getOrderList().value)
+        // The adapter starts from a copy of the current LiveData value; later pages replace it
+        // through setList in the observer.
+        orderListAdapter = OrderListAdapter(this, viewModel.orderList.value?.toMutableList())
         binding.rvContainer.adapter = orderListAdapter
         binding.rvContainer.layoutManager = LinearLayoutManager(this,
             RecyclerView.VERTICAL,
@@ -53,7 +55,7 @@ class OrderListActivity : BaseActionBarActivity<OrderListViewModel, ActivityOrde
             }
         })
 
-        viewModel.getOrderList().observe(this) {
+        viewModel.orderList.observe(this) {
             // An empty result shows the empty view and returns without calling finishRefresh or
             // finishLoadMore.
             if (it.size == 0) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ThreadUtils
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.kernel.image.ImageHelper
@@ -16,6 +17,7 @@ import java.util.Objects
 import java.util.Timer
 import java.util.TimerTask
 
+@Route(path = "/user/PayCodeActivity")
 class PayCodeActivity : BaseActionBarActivity<PayCodeViewModel, ActivityPayCodeBinding>() {
 
     var timer: Timer? = null
@@ -39,7 +41,7 @@ class PayCodeActivity : BaseActionBarActivity<PayCodeViewModel, ActivityPayCodeB
 
     private fun initListener() {
 
-        viewModel.getQrCodeLiveData().observe(this, Observer {
+        viewModel.qrCodeLiveData.observe(this, Observer {
             // A null code leaves the previous images in place.
             if (!Objects.isNull(it)) {
 

@@ -1,6 +1,7 @@
 package com.telravex.module.user.view.activity
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.telravex.common.widget.TextWatcher
 import com.telravex.kernel.base.BaseActionBarActivity
@@ -9,6 +10,7 @@ import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityPayPasswordSetBinding
 import com.telravex.module.user.viewmodel.PayPasswordViewModel
 
+@Route(path = "/user/PayPasswordSetActivity")
 class PayPasswordSetActivity : BaseActionBarActivity<PayPasswordViewModel, ActivityPayPasswordSetBinding>() {
 
 
@@ -35,7 +37,7 @@ class PayPasswordSetActivity : BaseActionBarActivity<PayPasswordViewModel, Activ
             }
         })
 
-        viewModel.getUpdatePasswordResult().observe(this) {
+        viewModel.updatePasswordResult.observe(this) {
             // A null result is ignored, and false leaves the page open for another try.
             if (it ?: return@observe) {
                 ToastUtils.showLong("设置成功")

@@ -1,7 +1,9 @@
 package com.telravex.module.user.view.activity
 
+import android.content.Context
 import android.view.View
 import android.view.WindowManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
@@ -17,6 +19,7 @@ import com.telravex.module.user.viewmodel.PlatformQualificationViewModel
  * 平台资质
  */
 
+@Route(path = "/user/PlatformQualificationActivity")
 class PlatformQualificationActivity :
     BaseActionBarActivity<PlatformQualificationViewModel, ActivityPlatformQualificationBinding>() {
     /**
@@ -24,8 +27,8 @@ class PlatformQualificationActivity :
      * between them.
      */
     private var previewList = arrayListOf<LocalMedia>()
-    override val layoutId: Int
-        get() = R.layout.activity_platform_qualification
+    override fun getLayoutId(): Int
+        = R.layout.activity_platform_qualification
 
     override fun initView() {
         // FLAG_SECURE keeps the qualification images out of screenshots, screen recordings and the
@@ -77,11 +80,10 @@ class PlatformQualificationActivity :
                 .setSelectorUIStyle(PictureSelectorStyle())
                 .setLanguage(0)
                 .isPreviewFullScreenMode(true)
-                .isPreviewZoomEffect(true)
                 .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
                     // Returning false leaves long-press handling to the library's default
                     // behaviour.
-                    override fun onLongPressDownload(media: LocalMedia): Boolean {
+                    override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
                         return false
                     }
 

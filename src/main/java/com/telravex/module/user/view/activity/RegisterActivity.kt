@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.SPUtils
@@ -33,6 +34,7 @@ import com.telravex.module.user.viewmodel.RegisterViewModel
 /**
  * 注册页面
  */
+@Route(path = "/user/RegisterActivity")
 class RegisterActivity :
     BaseFullScreenActivity<RegisterViewModel, ActivityRegisterBinding>() {
 

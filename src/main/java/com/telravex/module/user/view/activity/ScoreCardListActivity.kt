@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,6 +21,7 @@ import com.telravex.module.user.viewmodel.ScoreCardListViewModel
 import com.telravex.module.user.widget.PayPasswordSetConfirmDialog
 import java.io.Serializable
 
+@Route(path = "/user/ScoreCardListActivity")
 class ScoreCardListActivity : BaseActionBarActivity<ScoreCardListViewModel, ActivityScoreCardListBinding>() {
     val fragments: MutableList<BaseFragment<*>> = ArrayList()
     private var passwordViewModel: PayPasswordViewModel? = null
@@ -114,7 +116,7 @@ class ScoreCardListActivity : BaseActionBarActivity<ScoreCardListViewModel, Acti
             // key and value are passed to the route only when a new fragment is built; a cached
             // fragment keeps its original arguments.
             fragment = ARouterUtils.getFragment(url, key, value) ?: return
-            fragments.add(fragment)
+            fragments.add(fragment as BaseFragment<*>)
             transaction.add(R.id.flContainer, fragment, url)
         }
         // Allowing state loss lets a tab switch after onSaveInstanceState go through without

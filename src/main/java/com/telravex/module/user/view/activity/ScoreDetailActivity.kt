@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -16,6 +17,7 @@ import com.telravex.module.user.net.response.UserScoreCardListResponse
 import com.telravex.module.user.net.response.UserScoreInfoResponse
 import com.telravex.module.user.viewmodel.ScoreDetailViewModel
 
+@Route(path = "/user/ScoreDetailActivity")
 class ScoreDetailActivity : BaseActionBarActivity<ScoreDetailViewModel, ActivityScoreDetailBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_score_detail
     private var detailAdapter: ScoreDetailAdapter? = null
@@ -36,7 +38,7 @@ class ScoreDetailActivity : BaseActionBarActivity<ScoreDetailViewModel, Activity
             // savingCardId.
             if (ValidUtils.isValid(serializableExtra)) {
                 hideEmptyView()
-                viewModel.setRecordInfo(serializableExtra)
+                viewModel.recordInfo = serializableExtra
 
                 // The card counts as valid when the flag is absent.
                 val isValid = intent?.getBooleanExtra(IS_VALID, true) ?: true

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -42,6 +43,7 @@ import com.telravex.module.user.widget.ChooseNaviTypeDialog
 /**
  *  服务门店搜索界面
  * **/
+@Route(path = "/user/ServiceShopSearchActivity")
 class ServiceShopSearchActivity : BaseFullScreenActivity<ServiceShopsViewModel, ActivityServiceShopSearchBinding>() {
 
     lateinit var adapter: ServiceShopsSearchAdapter
@@ -130,7 +132,7 @@ class ServiceShopSearchActivity : BaseFullScreenActivity<ServiceShopsViewModel, 
             if (chooseNaviDialog == null) {
                 chooseNaviDialog = ChooseNaviTypeDialog(this@ServiceShopSearchActivity)
             }
-            chooseNaviDialog?.setChooseNaviTypeListener(object : ChooseNaviTypeDialog.ChooseNaviTypeListener {
+            chooseNaviDialog?.chooseNaviTypeListener = (object : ChooseNaviTypeDialog.ChooseNaviTypeListener {
                 override fun chooseType(type: AmapNaviType) {
                     val navigateStart = intent.getStringExtra(ServiceShopsActivity.ADDRESS_KEY)
                     // These non-null assertions rely on the location check above. The fix is read
@@ -233,7 +235,7 @@ class ServiceShopSearchActivity : BaseFullScreenActivity<ServiceShopsViewModel, 
         // The keyword is trimmed for the request but passed untrimmed to the adapter below, so the
         // adapter's keyword may keep leading or trailing spaces.
         viewModel.getServiceShopList(this, intent.getStringExtra(UUID_KEY), viewModel.latitude.toString(), viewModel.longitude.toString(), isLoading, binding.etInput.text.toString().trim())
-        adapter.setKeyWord(binding.etInput.text.toString())
+        adapter.keyWord = binding.etInput.text.toString()
         // The empty view is only attached at the first real search, so the list shows no empty
         // placeholder before anything has been searched.
         if (adapter.emptyLayout == null) {

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -29,6 +30,7 @@ import com.telravex.module.user.widget.ChooseNaviTypeDialog
  * Lists service shops near the caller's position, paged with pull-to-refresh and load-more, and
  * lets each shop be opened in route or bus navigation.
  */
+@Route(path = "/user/ServiceShopsActivity")
 class ServiceShopsActivity : BaseActionBarActivity<ServiceShopsViewModel, ActivityServiceShopsBinding>() {
 
     var adapter: ServiceShopsAdapter? = null
@@ -122,7 +124,7 @@ class ServiceShopsActivity : BaseActionBarActivity<ServiceShopsViewModel, Activi
                     chooseNaviDialog = ChooseNaviTypeDialog(this)
                 }
                 chooseNaviDialog?.let {
-                    it.setChooseNaviTypeListener(object : ChooseNaviTypeDialog.ChooseNaviTypeListener {
+                    it.chooseNaviTypeListener = (object : ChooseNaviTypeDialog.ChooseNaviTypeListener {
                         override fun chooseType(type: AmapNaviType) {
                             // The start point comes from the coordinates this screen was opened
                             // with; a missing or non-numeric extra throws here.

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 
 import cn.telviza.magicbox.view.activity.MagicBoxActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -42,6 +43,7 @@ import io.reactivex.functions.Consumer;
 /**
  * 设置
  */
+@Route(path = "/user/SettingActivity")
 public class SettingActivity extends BaseActionBarActivity<SettingModel, ActivitySettingBinding> {
 
     @Override

@@ -2,12 +2,14 @@ package com.telravex.module.user.view.activity
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.hjq.permissions.XXPermissions
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivitySystemPermissionSettingBinding
 import com.telravex.module.user.viewmodel.SystemPermissionSetViewModel
 
+@Route(path = "/user/SystemPermissionSettingActivity")
 class SystemPermissionSettingActivity : BaseActionBarActivity<SystemPermissionSetViewModel, ActivitySystemPermissionSettingBinding>() {
 
     override fun getLayoutId(): Int {

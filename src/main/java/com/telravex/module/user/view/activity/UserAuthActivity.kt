@@ -1,8 +1,10 @@
 package com.telravex.module.user.view.activity
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.basic.PictureSelector
@@ -31,6 +33,7 @@ import java.io.File
 /**
  * 实名认证
  */
+@Route(path = "/user/UserAuthActivity")
 class UserAuthActivity : BaseActionBarActivity<UserAuthViewModel, ActivityUserAuthBinding>() {
 	private var loadingDialog: LoadingDialog? = null
 	private val mPicViewModel = PicViewModel()
@@ -309,10 +312,9 @@ class UserAuthActivity : BaseActionBarActivity<UserAuthViewModel, ActivityUserAu
 			.setSelectorUIStyle(PictureSelectorStyle())
 			.setLanguage(0)
 			.isPreviewFullScreenMode(true)
-			.isPreviewZoomEffect(true)
 			.setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
 				override fun onPreviewDelete(position: Int) {}
-				override fun onLongPressDownload(media: LocalMedia): Boolean {
+				override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean {
 					return false
 				}
 			})

@@ -2,6 +2,7 @@ package com.telravex.module.user.view.activity
 
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
@@ -24,10 +25,11 @@ import java.util.HashMap
  * Screen for the signed-in user's profile; also receives the picked address from the address
  * picker.
  */
+@Route(path = "/user/UserInformationActivity")
 class UserInformationActivity : BaseActionBarActivity<UserAuthViewModel, ActivityUserInformationBinding>(), OnAddressPickedListener {
     private var mCustomAddressPicker: CustomAddressPicker? = null
-    override val layoutId: Int
-        get() = R.layout.activity_user_information
+    override fun getLayoutId(): Int
+        = R.layout.activity_user_information
 
     override fun initView() { // 设置头部
         setCenterText(getString(R.string.user_information_title))

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,10 +16,10 @@ import com.telravex.module.user.view.adapter.WeightRecordAdapter
 import com.telravex.module.user.viewmodel.WeightDetailViewModel
 import java.math.BigDecimal
 
+@Route(path = "/user/WeightDetailActivity")
 class WeightDetailActivity : BaseActionBarActivity<WeightDetailViewModel, ActivityWeightDetailBinding>() {
     lateinit var recordAdapter: WeightRecordAdapter
-    override val layoutId: Int
-        get() = R.layout.activity_weight_detail
+    override fun getLayoutId(): Int = R.layout.activity_weight_detail
 
     override fun initView() { // 设置头部
         setCenterText(getString(R.string.weight_detail))

@@ -3,6 +3,7 @@ package com.telravex.module.user.view.activity
 import android.content.Intent
 import android.os.CountDownTimer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.telravex.kernel.base.BaseFullScreenActivity
@@ -10,6 +11,7 @@ import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityWelcomeBinding
 import com.telravex.module.user.viewmodel.WelcomeViewModel
 
+@Route(path = "/user/WelcomeActivity")
 class WelcomeActivity :
     BaseFullScreenActivity<WelcomeViewModel, ActivityWelcomeBinding>() {
 

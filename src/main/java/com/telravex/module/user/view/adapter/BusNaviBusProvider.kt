@@ -17,11 +17,11 @@ import com.telravex.module.user.common.BusNaviTypeEnum
 
 class BusNaviBusProvider : BaseItemProvider<SchemeBusStep>() {
     var stationAdapter: BusNaviRouteDetailStationAdapter? = null
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return BusNaviTypeEnum.NAVI_BUS.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bus_navi_bus
     }
 

@@ -10,11 +10,11 @@ import com.telravex.module.user.common.BusNaviTypeEnum
  * Final row of the route, showing only the destination address.
  */
 class BusNaviEndProvider : BaseItemProvider<SchemeBusStep>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return BusNaviTypeEnum.NAVI_END.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bus_navi_end
     }
 

@@ -19,11 +19,11 @@ import com.telravex.module.user.common.BusNaviTypeEnum
 
 class BusNaviRailWayProvider : BaseItemProvider<SchemeBusStep>() {
     var stationAdapter: BusNaviRouteRailWayStationAdapter? = null
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return BusNaviTypeEnum.NAVI_RAIL_WAY.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bus_navi_rail_way
     }
 

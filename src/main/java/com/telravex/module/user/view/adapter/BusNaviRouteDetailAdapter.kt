@@ -18,7 +18,7 @@ class BusNaviRouteDetailAdapter(data : MutableList<SchemeBusStep>) : BaseProvide
      * The returned value must equal some registered provider's getItemViewType, so each step's
      * type.type selects which of the six providers binds it.
      */
-    override fun getItemType(data: MutableList<SchemeBusStep>, position: Int): Int {
+    override fun getItemType(data: List<SchemeBusStep>, position: Int): Int {
        return data[position].type.type
     }
 }

@@ -8,11 +8,11 @@ import com.telravex.module.user.common.BusNaviTypeEnum
 
 class BusNaviStartProvider : BaseItemProvider<SchemeBusStep>() {
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return BusNaviTypeEnum.NAVI_START.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bus_navi_start
     }
 

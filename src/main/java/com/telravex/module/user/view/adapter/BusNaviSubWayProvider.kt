@@ -18,11 +18,11 @@ class BusNaviSubWayProvider : BaseItemProvider<SchemeBusStep>() {
 
     var stationAdapter: BusNaviRouteDetailStationAdapter? =null
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return BusNaviTypeEnum.NAVI_SUB_WAY.type
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_bus_navi_sub_way
     }
 

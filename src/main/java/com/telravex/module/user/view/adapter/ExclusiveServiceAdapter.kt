@@ -89,7 +89,7 @@ class ExclusiveServiceAdapter constructor(
                         if (ValidUtils.isValid(info)) {
                             // The session info must be stored before the chat starts, since the
                             // chat is opened right after.
-                            BusinessFlown.setUserInfo(info)
+                            BusinessFlown.userInfo = info
                             val fromCallService = ChatRequestParam.fromCallService(
                                 UserRepository.i().userInfo.phone,
                                 UserRepository.i().userInfo.openId,

@@ -92,7 +92,7 @@ class ExclusiveServiceV2Adapter(context: Context, data: MutableList<HomeExclusiv
                         if (ValidUtils.isValid(info)) {
                             // The session info returned by bizLogin is stored before startChat,
                             // which builds on it.
-                            BusinessFlown.setUserInfo(info)
+                            BusinessFlown.userInfo = info
                             ImClient.startChat(
                                 mContext,
                                 ChatRequestParam(

@@ -150,7 +150,7 @@ class FamilyDoctorTipsProvider : BaseItemProvider<HomeDataResponse>() {
                     if (ValidUtils.isValid(exclusive)) {
                         // The session info returned by bizLogin is stored before startChat, which
                         // builds on it.
-                        BusinessFlown.setUserInfo(exclusive)
+                        BusinessFlown.userInfo = exclusive
                         ImClient.startChat(
                             context,
                             ChatRequestParam(

@@ -29,7 +29,7 @@ class SelectedServiceAdapter(data: MutableList<HomeModuleResponse>?) :
     ) {
     override fun convert(holder: BaseViewHolder, item: HomeModuleResponse) {
         // Holders are not recycled, so every item keeps its own view.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val image = holder.getView<AppCompatImageView>(R.id.ivSelectedServiceLogo)
         val radius = context.resources.getDimension(R.dimen.dp_5).toInt()
         ImageHelper.loadRoundImageWithCenterCrop(

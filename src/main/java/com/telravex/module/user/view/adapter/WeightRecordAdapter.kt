@@ -20,8 +20,8 @@ class WeightRecordAdapter(data: MutableList<WeightLogInnerList>?) :
         // the handler.
         holder.getView<CheckBox>(R.id.check_box).isChecked = item.isSelected
         holder.getView<TextView>(R.id.tv_date).text = item.logDate + "\n日期"
-        holder.getView<TextView>(R.id.tv_weight).text = item.weight + "kg\n体重"
-        holder.getView<TextView>(R.id.tv_bmi).text = item.bmi + "\nBMI"
+        holder.getView<TextView>(R.id.tv_weight).text = item.weight.toString() + "kg\n体重"
+        holder.getView<TextView>(R.id.tv_bmi).text = item.bmi.toString() + "\nBMI"
 
         holder.getView<CheckBox>(R.id.check_box).setOnCheckedChangeListener { buttonView, isChecked ->
             item.isSelected = isChecked

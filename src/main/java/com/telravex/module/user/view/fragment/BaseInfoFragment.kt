@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.NumberUtils
@@ -14,6 +15,7 @@ import com.telravex.module.user.net.request.HealthEditInfoRequest
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.viewmodel.BaseInfoModel
 
+@Route(path = "/user/BaseInfoFragment")
 class BaseInfoFragment : BaseMvvmFragment<BaseInfoModel, FragmentBaseInfoBinding>() {
 
     private var heightDialog: BottomChooseValueAndDateDialog? = null
@@ -37,7 +39,7 @@ class BaseInfoFragment : BaseMvvmFragment<BaseInfoModel, FragmentBaseInfoBinding
             showAddWaistDialog()
         }
 
-        getViewModel().baseInfo.observe(this, Observer {
+        viewModel.baseInfo.observe(this, Observer {
             // A null value is ignored and the current labels are kept.
             if (null == it) {
                 return@Observer
@@ -101,7 +103,7 @@ class BaseInfoFragment : BaseMvvmFragment<BaseInfoModel, FragmentBaseInfoBinding
         // If there is no current health file or it has no id, nothing is requested and the old
         // values stay on screen.
         UserRepository.i().currentHealthFile?.id?.also {
-            getViewModel().findBaseInfo(it)
+            viewModel.findBaseInfo(it)
         }
     }
 
@@ -139,13 +141,13 @@ class BaseInfoFragment : BaseMvvmFragment<BaseInfoModel, FragmentBaseInfoBinding
         // The edit is sent only when both a health file and a family member are valid; otherwise
         // the picked value is dropped.
         if (ValidUtils.isValid(healthFile) && ValidUtils.isValid(familyMember)) {
-            getViewModel().editHealthInfo(
+            viewModel.editHealthInfo(
                 context, HealthEditInfoRequest().setMemberId(familyMember.id)
                     .setHeight(height).setWaist(waist)
             )
 
             // A successful edit triggers a reload so the labels show the saved values.
-            getViewModel().editBaseInfoResult.observe(this, Observer {
+            viewModel.editBaseInfoResult.observe(this, Observer {
                 if (true == it) {
                     refreshList()
                 }

@@ -14,7 +14,6 @@ class EmptyFragment : BaseMvvmFragment<EmptyFragmentModel, FragmentEmptyBinding>
     }
 
     override fun initView() {
-       // Reaching initView throws NotImplementedError at runtime.
-       TODO("Not yet implemented")
+       // A tab whose page cannot be made shows this empty page (no TODO: it crashed the tab).
     }
 }

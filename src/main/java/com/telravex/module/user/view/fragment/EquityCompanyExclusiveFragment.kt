@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -39,6 +40,7 @@ import java.io.Serializable
  * Lists the company-exclusive equities in a two-column grid and routes each tap to a chat or to
  * the in-app browser.
  */
+@Route(path = "/user/equity/EquityCompanyExclusiveFragment")
 class EquityCompanyExclusiveFragment :
     BaseMvvmFragment<EquityCenterViewModel, FragmentEquityCompanyExclusiveBinding>() {
 
@@ -51,7 +53,7 @@ class EquityCompanyExclusiveFragment :
     override fun initView() {
         // The adapter is seeded with the current LiveData value, which may be null until the first
         // load finishes. It stays null if the fragment is not yet attached.
-        adapter = activity?.run { EquityAdapter(this, viewModel.equityExclusiveList.value) }
+        adapter = activity?.run { EquityAdapter(this, viewModel.equityExclusiveList.value?.toMutableList()) }
         adapter?.run {
             setEmptyView(
                 View.inflate(
@@ -105,7 +107,7 @@ class EquityCompanyExclusiveFragment :
                         )
                     ) { it ->
                         if (ValidUtils.isValid(it)) {
-                            BusinessFlown.setUserInfo(it)
+                            BusinessFlown.userInfo = it
                             ImClient.startChat(
                                 requireActivity(),
                                 ChatRequestParam(

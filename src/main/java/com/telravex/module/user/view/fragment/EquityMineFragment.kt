@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.telravex.module.user.viewmodel.EquityCenterViewModel
 /**
  * Shows the user's own equities in a vertical list with pull-to-refresh.
  */
+@Route(path = "/user/equity/EquityMineFragment")
 class EquityMineFragment : BaseMvvmFragment<EquityCenterViewModel, FragmentEquityMineBinding>() {
 
     private var equityAdapter: EquityMineAdapter? = null
@@ -25,7 +27,7 @@ class EquityMineFragment : BaseMvvmFragment<EquityCenterViewModel, FragmentEquit
         // The adapter starts from the cached list value, which may be null. It is not created at
         // all when there is no activity.
         equityAdapter = activity?.run {
-            EquityMineAdapter(this, getViewModel().equityMineList.value)
+            EquityMineAdapter(this, viewModel.equityMineList.value?.toMutableList())
         }
         equityAdapter?.run {
             setEmptyView(
@@ -44,7 +46,7 @@ class EquityMineFragment : BaseMvvmFragment<EquityCenterViewModel, FragmentEquit
 
     private fun initListener() {
         // Each emission both ends the refresh spinner and replaces the whole list.
-        getViewModel().equityMineList.observe(this) {
+        viewModel.equityMineList.observe(this) {
             binding.smartRefreshLayout.finishRefresh()
             equityAdapter?.setList(it)
         }
@@ -57,7 +59,7 @@ class EquityMineFragment : BaseMvvmFragment<EquityCenterViewModel, FragmentEquit
     private fun initData() {
         // No request is made when detached, so a pending refresh stays open.
         activity?.run {
-            getViewModel().getEquityMineeList(this)
+            viewModel.getEquityMineeList(this)
         }
     }
 

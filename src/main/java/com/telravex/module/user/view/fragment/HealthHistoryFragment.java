@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.telravex.module.user.widget.DiseaseHistoryDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/user/HealthHistoryFragment")
 public class HealthHistoryFragment extends BaseMvvmFragment<HealthHistoryViewModel, FragmentHealthHistoryBinding> {
     @Override
     protected int getLayoutId() {

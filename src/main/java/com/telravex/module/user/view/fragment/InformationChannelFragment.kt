@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.telravex.module.user.slave.bindData
 import com.telravex.module.user.view.adapter.InformationBannerAdapter
 import com.telravex.module.user.viewmodel.InformationChannelFragmentModel
 
+@Route(path = "/user/InformationChannelFragment")
 class InformationChannelFragment : BaseMvvmFragment<InformationChannelFragmentModel, FragmentInformationChannelBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_information_channel
@@ -80,7 +82,7 @@ class InformationChannelFragment : BaseMvvmFragment<InformationChannelFragmentMo
                         )
                     }
                     //初始化viewPager2和tabLayout
-                    binding.viewPager2.bindData(requireActivity(), binding.tabLayout, tabDataList) {
+                    binding.viewPager2.bindData(requireActivity(), binding.tabLayout, tabDataList) { _, _ ->
                         // 自定义tab视图
                         object : BaseTabHolder<BaseTabData, View>(context) {
                             override fun createView(): View {

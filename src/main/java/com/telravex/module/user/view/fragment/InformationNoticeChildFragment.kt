@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Parcelable
@@ -27,6 +28,7 @@ import java.io.Serializable
 /**
  * Paged notice list for one category; page 1 replaces the list, later pages append to it.
  */
+@Route(path = "/user/InformationNoticeChildFragment")
 class InformationNoticeChildFragment :
     BaseMvvmFragment<InformationNoticeListViewModel, ViewRefreshRecyclerBinding>() {
     private var categoryId = 0
@@ -87,9 +89,9 @@ class InformationNoticeChildFragment :
         binding.rvData.adapter = adapter
 
         //返回list控制
-        viewModel.noticeListLiveData.observe(this) { response: NotifyListDataResponse ->
+        viewModel.noticeListLiveData.observe(this) { response: NotifyListDataResponse? ->
             val list =
-                response.list
+                response!!.list
             // An empty result ends both refresh and load-more spinners, because either one may
             // have triggered the request.
             if (CollectionUtils.isNotEmpty(list)) {

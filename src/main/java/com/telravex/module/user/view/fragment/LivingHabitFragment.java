@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.text.TextUtils;
 
 import cc.taylorzhang.singleclick.SingleClickUtil;
@@ -16,6 +17,7 @@ import com.telravex.module.user.viewmodel.LivingHabitFragmentModel;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/user/LivingHabitFragment")
 public class LivingHabitFragment extends BaseMvvmFragment<LivingHabitFragmentModel, FragmentLivingHabitBinding> {
 
     private static final int KEY_REQUEST_CODE = 74104;

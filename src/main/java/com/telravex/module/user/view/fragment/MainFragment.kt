@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Context
 import android.text.TextUtils
@@ -41,7 +42,7 @@ import com.telravex.module.user.net.ApiHelper
 import com.telravex.module.user.net.response.EquityExclusiveResponse
 import com.telravex.module.user.net.response.EquityMineResponse
 import com.telravex.module.user.net.response.HomeDataResponse
-import com.telravex.module.user.repository.UserLocation
+import com.telravex.address.net.response.UserLocation
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
 import com.telravex.module.user.view.adapter.HomeProviderMultiAdapter
@@ -59,6 +60,7 @@ import kotlin.math.min
 /**
  * @Description: 首页
  */
+@Route(path = "/user/MainFragment")
 class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
 
     private var loadingDialog: LoadingDialog? = null
@@ -183,7 +185,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
         viewModel.homeResponseLiveData.observe(this) { tts ->
 
             if (!viewModel.isRequestFinish) return@observe
-            handleHomeResponse(tts)
+            handleHomeResponse(tts?.toMutableList())
             // Caches the adapter's list after filtering and merging, not the raw response, so the
             // cached JSON loads again through handleHomeResponse.
             SPUtils.getInstance().put("MAIN_PAGE_CACHE_KEY",
@@ -216,7 +218,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
                             // Each stored position takes the next element of list, so the
                             // positions and the returned modules are paired in the map's key
                             // order.
-                            list.removeAt(0)
+                            (list as MutableList<HomeDataResponse>).removeAt(0)
                         }
                     }
 
@@ -382,7 +384,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
                                 }
                                 // The server module receives the merged list, but only data, the
                                 // adapter's own list, is handed to setList below.
-                                it.noticeList = noticeList
+                                it.setNoticeList(noticeList)
 
 
                             }
@@ -409,7 +411,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
                                 }
 
                                 //请求后台数据为空下，赋值为空
-                                it.goodsList = goodsList
+                                it.setGoodsList(goodsList)
 
                             }
                         }
@@ -601,7 +603,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
 //                            重置
                     homeProviderMultiAdapter.data.forEach { data ->
                         if (data.type == HomeViewTypeEnum.FAMILY_DOCTOR_TIPS.type){
-                            data.equityBean=t
+                            data.setEquityBean(t)
                         }
                     }
 

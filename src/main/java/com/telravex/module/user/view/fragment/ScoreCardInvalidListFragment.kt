@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import java.io.Serializable
 /**
  * Shows score cards of type "invalid"; "IS_VALID" is passed as false to the detail screen.
  */
+@Route(path = "/user/ScoreCardInvalidListFragment")
 class ScoreCardInvalidListFragment: BaseMvvmFragment<ScoreCardListViewModel, FragmentScoreCardListBinding>() {
 
     lateinit var adapter: ScoreCardAdapter

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,11 +25,12 @@ import java.util.Objects
 /**
  * @desc 有效的积分卡列表
  */
+@Route(path = "/user/ScoreCardValidListFragment")
 class ScoreCardValidListFragment : BaseMvvmFragment<ScoreCardListViewModel, FragmentScoreCardListBinding>() {
     var loadingDialog: LoadingDialog? = null
     lateinit var adapter: ScoreCardAdapter
     var adapterList: MutableList<UserScoreCardListResponse.InfoRespsDTO> = mutableListOf()
-    override val layoutId: Int = R.layout.fragment_score_card_list
+    override fun getLayoutId(): Int = R.layout.fragment_score_card_list
 
     override fun initView() {
         adapter = ScoreCardAdapter(adapterList, true)

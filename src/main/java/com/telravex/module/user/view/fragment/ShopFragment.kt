@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import com.amap.api.location.AMapLocationListener
@@ -23,7 +24,7 @@ import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgentV2
 import com.telravex.module.user.databinding.FragmentShopBinding
-import com.telravex.module.user.repository.UserLocation
+import com.telravex.address.net.response.UserLocation
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
 import com.telravex.module.user.slave.UplusSlave
@@ -31,6 +32,7 @@ import com.telravex.module.user.viewmodel.WebsiteFragmentModel
 import java.util.ArrayList
 import java.util.Date
 
+@Route(path = "/user/ShopFragment")
 class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>() {
     private var website: BizWebviewFragment? = null
     private var locationPermissionFlag: Boolean? = null
@@ -150,7 +152,7 @@ class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>
                     val lat = lastUserLocationInfo.lat
                     val lon = lastUserLocationInfo.lon
                     val address = lastUserLocationInfo.address
-                    handleLocationResult(lat, lon, address)
+                    handleLocationResult(lat ?: 0.0, lon ?: 0.0, address ?: "")
                     LocationUtils.startLocation { location ->
                         UserRepository.i().saveLastLocationInfo(
                             UserLocation(
@@ -170,7 +172,7 @@ class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>
                 }
 
             } else {
-                if(UplusSlave.checkUrl(it)){
+                if(UplusSlave.checkUrl(it!!)){
                     website = BizWebviewFragment.newInstance(
                         "${it}&appVersion=${AppUtils.getAppVersionName()}",false
                     )

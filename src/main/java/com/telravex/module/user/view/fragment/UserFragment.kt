@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.fragment
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -44,6 +45,7 @@ import com.telravex.module.user.widget.GlideCircleBorderTransform
 import com.telravex.module.user.widget.PayPasswordSetConfirmDialog
 import java.util.Objects
 
+@Route(path = "/user/UserFragment")
 class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
     private val viewList: MutableList<View> = ArrayList()
 
@@ -252,7 +254,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
         viewModel.userInfoResponse.observe(this){
             if (ValidUtils.isValid(it)) {
                 // 缓存欢迎页图片地址
-                SPUtils.getInstance().put("WELCOME_IMG_URL_KEY", it.welcomeImg ?: "")
+                SPUtils.getInstance().put("WELCOME_IMG_URL_KEY", it?.welcomeImg ?: "")
                 // After a company switch the task is restarted at the main screen with a cleared
                 // back stack. For an ordinary refresh, only this page's cached fields are redrawn.
                 if(viewModel.isChangeCompany) {

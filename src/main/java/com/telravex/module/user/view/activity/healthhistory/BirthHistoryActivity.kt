@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity.healthhistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 
@@ -10,6 +11,7 @@ import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityBirthHistoryBinding
 import com.telravex.module.user.viewmodel.healthhistory.BirthHistoryViewModel
 
+@Route(path = "/user/BirthHistoryActivity")
 class BirthHistoryActivity : BaseActionBarActivity<BirthHistoryViewModel, ActivityBirthHistoryBinding>() {
 
     private var chooseDialog: BottomChooseItemDialog<String>? = null

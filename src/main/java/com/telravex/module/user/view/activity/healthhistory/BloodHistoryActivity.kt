@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity.healthhistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
@@ -28,6 +29,7 @@ import java.util.Calendar
 /**
  * 输血史界面
  */
+@Route(path = "/user/BloodHistoryActivity")
 class BloodHistoryActivity : BaseActionBarActivity<BloodHistoryViewModel, ActivityBloodHistoryBinding>() {
 
     private lateinit var adapter: BloodHistoryAdapter
@@ -40,7 +42,7 @@ class BloodHistoryActivity : BaseActionBarActivity<BloodHistoryViewModel, Activi
         setCenterText(getString(R.string.health_blood_history_title))
         // The adapter starts from the current LiveData value, which may be null. Later changes
         // come through the bloodList observer.
-        adapter = BloodHistoryAdapter(viewModel.bloodList.value)
+        adapter = BloodHistoryAdapter(viewModel.bloodList.value as MutableList<FindDiseaseList>?)
         binding.rvContainer.adapter = adapter
         binding.rvContainer.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.tvYes.setOnClickListener { onViewClick(it) }

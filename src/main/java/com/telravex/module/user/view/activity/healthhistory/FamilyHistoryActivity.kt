@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity.healthhistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
@@ -22,6 +23,7 @@ import com.telravex.module.user.net.response.FindHealthDictListResponse
 import com.telravex.module.user.viewmodel.healthhistory.FamilyHistoryViewModel
 import com.telravex.module.user.widget.DiseaseHistoryDialog
 
+@Route(path = "/user/FamilyHistoryActivity")
 class FamilyHistoryActivity :
     BaseActionBarActivity<FamilyHistoryViewModel, ActivityFamilyHistoryBinding>() {
     private lateinit var adapter: FamilyHistoryAdapter

@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity.healthhistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -21,6 +22,7 @@ import com.telravex.module.user.view.EmojiFilter
 import com.telravex.module.user.viewmodel.healthhistory.OperationHistoryViewModel
 import java.util.Calendar
 
+@Route(path = "/user/OperationHistoryActivity")
 class OperationHistoryActivity :
     BaseActionBarActivity<OperationHistoryViewModel, ActivityOperationHistoryBinding>() {
 
@@ -33,7 +35,7 @@ class OperationHistoryActivity :
         setCenterText(getString(R.string.health_operation_history_title))
         // The adapter starts from the view model's current list; later changes arrive through the
         // operationList observer below.
-        adapter = OperationHistoryAdapter(this.viewModel.operationList.value)
+        adapter = OperationHistoryAdapter(this.viewModel.operationList.value as MutableList<FindDiseaseList>?)
         binding.rvContainer.adapter = adapter
         binding.rvContainer.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
@@ -153,7 +155,7 @@ class OperationHistoryActivity :
             // Each bind attaches a new TextWatcher and click listeners to this row, so the holder
             // is kept out of recycling; otherwise a reused row would carry watchers that write
             // into another item.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
             val tvOperationDate = holder.getView<TextView>(R.id.tvOperationDate)
             val tvOperationName = holder.getView<EditText>(R.id.tvOperationName)
             val filter = CharInputFilter()

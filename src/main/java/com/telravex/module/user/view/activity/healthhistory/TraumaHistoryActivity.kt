@@ -1,5 +1,6 @@
 package com.telravex.module.user.view.activity.healthhistory
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -25,6 +26,7 @@ import java.util.Calendar
 /**
  * @description: 外伤史
  */
+@Route(path = "/user/TraumaHistoryActivity")
 class TraumaHistoryActivity : BaseActionBarActivity<TraumaHistoryViewModel, ActivityTraumaHistoryBinding>() {
 
     private lateinit var adapter: TraumaHistoryAdapter

@@ -1,0 +1,59 @@
+package com.telravex.sdkbiz.view.activity;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.telravex.host.ReplacementServer;
+import com.telravex.sdkbiz.BusinessFlown;
+import com.telravex.sdkbiz.R;
+import com.telravex.sdkbiz.SdkbizHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.telravex.sdkbiz.SdkbizHost.await;
+import static org.junit.Assert.assertEquals;
+
+/** Issue 12, job 1: the service guide a type-571 benefit opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceGuideActivityTest {
+
+    private ReplacementServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = SdkbizHost.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void benefitEntrySignsInAndShowsTheCardsService() throws Exception {
+        ServiceGuideActivity guide = SdkbizHost.enter(SdkbizHost.PHONE);
+        TextView title = guide.findViewById(R.id.tvTitle);
+        await(() -> "视频医生".contentEquals(title.getText()));
+        assertEquals("三甲医院医生在线视频问诊，足不出户看医生。", ((TextView) guide.findViewById(R.id.tvContent)).getText().toString());
+        // a phone of the app's user table signs in real-named
+        assertEquals(Long.valueOf(10001), BusinessFlown.INSTANCE.getUserInfo().getUser().getAuthId());
+
+        guide.findViewById(R.id.tv_home).performClick();
+        SdkbizHost.next(guide, FetchOrderServiceStation.class);
+    }
+
+    @Test
+    public void failedSignInSaysSoAndCloses() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceGuideActivity.class)
+                .putExtra(ServiceGuideActivity.LOGIN_PARAM, SdkbizHost.param(""));
+        ServiceGuideActivity guide = Robolectric.buildActivity(ServiceGuideActivity.class, intent).setup().get();
+        await(guide::isFinishing);
+        assertEquals("登录失败", SdkbizHost.toast());
+    }
+}
