@@ -4,13 +4,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 /**
  * Host part: the account and security endpoints of the replacement server. The pay password and the
  * profile (address, real name) are kept on the store's users; the caller of the pay-password endpoints is
  * the user named in the device-info header of the request. Account deletion takes the type-3 SMS code that
- * /user/sms/v1/getsms stored under "sms" and removes the user.
+ * /user/sms/v1/getsms stored under "sms" and removes the user. The picture upload (Qiniu's stand-in) keeps
+ * the files under "uploads" by key.
  */
 final class AccountEndpoints {
 
@@ -78,6 +82,34 @@ final class AccountEndpoints {
             }
             return "保存成功";
         });
+        // 图片上传（七牛的替身，在 IProfile.getUploadUrl 的根路径）：存下文件，答复其 key（内容的 SHA-1）
+        server.on("/", r -> {
+            if (!r.has("file") || string(r, "token").isEmpty()) {
+                throw new ReplacementServer.Failure(400, "缺少文件或凭证");
+            }
+            JsonObject file = r.getAsJsonObject("file");
+            String key = sha1(file.get("base64").getAsString());
+            if (!store.has("uploads")) {
+                store.add("uploads", new JsonObject());
+            }
+            store.getAsJsonObject("uploads").add(key, file);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("hash", key);
+            answer.addProperty("key", key);
+            return new ReplacementServer.Bare(answer);
+        });
+    }
+
+    private static String sha1(String base64) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-1").digest(Base64.getDecoder().decode(base64))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user named by the device-info header's userId; a request without one is not signed in. */

@@ -13,14 +13,17 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's server, which cannot be had: an in-memory store seeded from server-data.json, on
  * 127.0.0.1. Each endpoint computes its answer from the request (query and JSON body merged into one object;
- * a JSON array body comes under "list")
+ * a JSON array body comes under "list"; a multipart form gives its fields)
  * and the store, in the envelope that kernel.net.BaseResponse reads: {"code": 200, "message", "data"}.
  */
 public class ReplacementServer {
@@ -39,6 +42,15 @@ public class ReplacementServer {
             super(message);
             this.code = code;
             this.data = data;
+        }
+    }
+
+    /** An answer sent as it is, without the envelope (the upload host answers so). */
+    public static class Bare {
+        final Object body;
+
+        public Bare(Object body) {
+            this.body = body;
         }
     }
 
@@ -79,6 +91,29 @@ public class ReplacementServer {
         http.stop(0);
     }
 
+    /** The fields of a multipart form: text as it is, a file as {"name", "base64"}. */
+    private static JsonObject multipart(String boundary, byte[] raw) {
+        JsonObject fields = new JsonObject();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (name.group(3) == null) {
+                fields.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+            } else {
+                JsonObject file = new JsonObject();
+                file.addProperty("name", name.group(3));
+                file.addProperty("base64", Base64.getEncoder().encodeToString(content));
+                fields.add(name.group(1), file);
+            }
+        }
+        return fields;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         JsonObject request = new JsonObject();
         String query = exchange.getRequestURI().getRawQuery();
@@ -90,7 +125,10 @@ public class ReplacementServer {
         }
         String header = exchange.getRequestHeaders().getFirst("device-info");
         deviceInfo = header == null ? new JsonObject() : JsonParser.parseString(header).getAsJsonObject();
-        JsonElement body = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        JsonElement body = type != null && type.startsWith("multipart/form-data")
+                ? multipart(type.substring(type.indexOf("boundary=") + 9), exchange.getRequestBody().readAllBytes())
+                : JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
         if (body.isJsonObject()) {
             body.getAsJsonObject().entrySet().forEach(e -> request.add(e.getKey(), e.getValue()));
         } else if (body.isJsonArray()) {
@@ -113,9 +151,14 @@ public class ReplacementServer {
             answer.addProperty("message", "接口不存在");
         } else {
             try {
-                answer.add("data", gson.toJsonTree(endpoint.apply(request)));
-                answer.addProperty("code", 200);
-                answer.addProperty("message", "success");
+                Object data = endpoint.apply(request);
+                if (data instanceof Bare) {
+                    answer = gson.toJsonTree(((Bare) data).body).getAsJsonObject();
+                } else {
+                    answer.add("data", gson.toJsonTree(data));
+                    answer.addProperty("code", 200);
+                    answer.addProperty("message", "success");
+                }
             } catch (Failure f) {
                 if (f.data != null) {
                     answer.add("data", gson.toJsonTree(f.data));

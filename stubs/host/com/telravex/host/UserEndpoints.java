@@ -79,6 +79,7 @@ final class UserEndpoints {
             vo.add("id", user.get("id"));
             vo.add("authId", user.get("id"));
             vo.add("phone", user.get("phone"));
+            vo.addProperty("openId", "openid-" + phone);
             vo.add("name", user.get("name"));
             vo.add("companyId", company.get("companyId"));
             vo.add("companyName", company.get("companyName"));

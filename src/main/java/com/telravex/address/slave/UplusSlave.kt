@@ -21,7 +21,8 @@ object UplusSlave {
     /**
      * 手机号正则
      */
-    private const val PHONE_REGEX = "^1(3[0-9]|4[57]|5[0-35-9]|7[0135678]|8[0-9])\\d{8}$"
+    // The shape the address form accepts (a 1 and ten more digits), so every saved phone is masked.
+    private const val PHONE_REGEX = "^1\\d{10}$"
 
     /**
      * 检查手机号合法性

@@ -45,4 +45,9 @@ public class DevProfile implements IProfile {
     public String getMedUrl() {
         return server();
     }
+
+    @Override
+    public String getUploadUrl() {
+        return server();
+    }
 }

@@ -16,4 +16,7 @@ public interface IProfile {
     String getImServiceUrl();
 
     String getMedUrl();
+
+    /** 图片上传（七牛）地址 */
+    String getUploadUrl();
 }

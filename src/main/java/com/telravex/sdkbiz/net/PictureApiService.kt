@@ -10,6 +10,7 @@ import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.PartMap
+import retrofit2.http.Url
 
 /**
  * Upload flow: fetch a token from our server first, then post the file straight to the storage
@@ -24,10 +25,10 @@ interface PictureApiService {
     suspend fun getQiNiuToken(): BaseResponse<String>
 
     /**
-     * 七牛上传图片
+     * 七牛上传图片（上传地址见 IProfile.getUploadUrl）
      */
     @Multipart
-    @POST("https://upload-z1.qiniup.com/")
-    suspend fun uploadPic2QiNiu(@PartMap map: Map<String, @JvmSuppressWildcards RequestBody>,
+    @POST
+    suspend fun uploadPic2QiNiu(@Url url: String, @PartMap map: Map<String, @JvmSuppressWildcards RequestBody>,
                                 @Part file: MultipartBody.Part): ResponseQiNiu
 }

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
+import com.telravex.common.profile.ProfileManager
 import com.telravex.kernel.net.BaseResponse
 import com.telravex.kernel.utils.L
 import com.telravex.sdkbiz.net.ApiHelper
@@ -92,7 +93,7 @@ class PicViewModel : ViewModel() {
         // The part name "file" and the "token" parameter are the form fields the upload request
         // sends.
         val photoBody = MultipartBody.Part.createFormData("file", file.name, requestBody)
-        return ApiHelper.qiniu().uploadPic2QiNiu(params, photoBody)
+        return ApiHelper.qiniu().uploadPic2QiNiu(ProfileManager.profile().uploadUrl, params, photoBody)
     }
 
 

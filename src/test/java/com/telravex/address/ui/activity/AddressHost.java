@@ -15,7 +15,11 @@ import com.telravex.address.ui.adapter.ChooseAddressListAdapter;
 import com.telravex.host.AppProcess;
 import com.telravex.host.ReplacementServer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -56,6 +60,29 @@ final class AddressHost {
             shadowOf(getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The intent the app started last from its Application (ARouter navigates from there), once it is started. */
+    static Intent started() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the address list as the mine tab does (ARouter, the user's auth id) and waits for its rows. */
+    static ActivityController<AddressManagementActivity> list(long authId, int rows) throws InterruptedException {
+        ARouter.getInstance().build("/address/AddressManagementActivity").withLong("key_auth_id", authId).navigation();
+        ActivityController<AddressManagementActivity> list = Robolectric.buildActivity(AddressManagementActivity.class, started()).setup();
+        rows(list.get(), rows);
+        return list;
+    }
+
+    /** The list, once it shows n address rows laid out. */
+    static RecyclerView rows(AddressManagementActivity activity, int n) throws InterruptedException {
+        RecyclerView list = activity.findViewById(R.id.rvAddressManagement);
+        await(() -> ((AddressManagementActivity.AddressManagementAdapter) list.getAdapter()).getData().size() == n
+                && list.findViewHolderForAdapterPosition(n - 1) != null
+                && list.findViewHolderForAdapterPosition(n - 1).itemView.findViewById(R.id.tvAddNewAddressTitle) != null);
+        return list;
     }
 
     /** Searches the map picker by keyword (typed, then Enter) and waits for the places found. */

@@ -2,8 +2,11 @@ package com.telravex.address.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telravex.address.R;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static android.os.Looper.getMainLooper;
@@ -58,6 +62,73 @@ public class ModifyAddressActivityTest {
         assertEquals(ChooseAddressActivity.class.getName(), started.getComponent().getClassName());
         shadowOf(activity).receiveResult(started, Activity.RESULT_OK, AddressHost.pick(started, keyword));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Opens the screen the list's add or modify tap navigates to (ARouter). */
+    private static ModifyAddressActivity opened(AddressManagementActivity list, int id) throws InterruptedException {
+        View row = AddressHost.rows(list, 1).findViewHolderForAdapterPosition(0).itemView;
+        (id == R.id.tvAddressManagementAddNew ? list.findViewById(id) : row.findViewById(id)).performClick();
+        return Robolectric.buildActivity(ModifyAddressActivity.class, AddressHost.started()).setup().get();
+    }
+
+    /** Saves and waits for the success toast and the screen to close; then the list comes back to the front. */
+    private static void saved(ModifyAddressActivity activity, String toast, ActivityController<AddressManagementActivity> list)
+            throws InterruptedException {
+        activity.findViewById(R.id.tvModifyAddressSave).performClick();
+        await(() -> toast.equals(com.telravex.module.user.view.activity.LoginActivityTest.toast()) && activity.isFinishing());
+        list.pause().resume();
+    }
+
+    /** Title and phone of the list's row at position, once the list shows them. */
+    private static String row(AddressManagementActivity list, int position, String title) throws InterruptedException {
+        RecyclerView rows = list.findViewById(R.id.rvAddressManagement);
+        await(() -> rows.findViewHolderForAdapterPosition(position) != null && title.contentEquals(((TextView)
+                rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvAddNewAddressTitle)).getText()));
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvAddNewAddressCellPhone)).getText().toString();
+    }
+
+    @Test
+    public void aNewAddressIsCheckedSavedAndShownInTheList() throws Exception {
+        ActivityController<AddressManagementActivity> list = AddressHost.list(10001L, 1);
+        ModifyAddressActivity activity = opened(list.get(), R.id.tvAddressManagementAddNew);
+        assertEquals(activity.getString(R.string.please_entry_delivery_address), save(activity));
+        pickLocation(activity, "天安门");
+        assertEquals("北京市东城区", ((TextView) activity.findViewById(R.id.tvModifyAddressLocation)).getText().toString());
+        type(activity, R.id.etModifyAddressHouseNumber, "");
+        assertEquals(activity.getString(R.string.please_entry_house_number), save(activity));
+        type(activity, R.id.etModifyAddressHouseNumber, "东侧2号");
+        assertEquals(activity.getString(R.string.please_entry_contacts), save(activity));
+        type(activity, R.id.etModifyAddressContacts, "李四");
+        type(activity, R.id.etModifyAddressCellPhone, "1990000000");
+        assertEquals(activity.getString(R.string.please_input_correct_phone), save(activity));
+        type(activity, R.id.etModifyAddressCellPhone, "19900000002");
+        activity.findViewById(R.id.tvModifyAddressWomen).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.tvModifyAddressWomen).isSelected());
+        saved(activity, "新增成功", list);
+
+        JsonObject added = AddressHost.addresses(server).get(1).getAsJsonObject();
+        assertEquals(10001, added.get("authId").getAsLong());
+        assertEquals(1, added.get("sex").getAsInt());
+        assertEquals("110101", added.get("county").getAsString());
+        assertEquals("116.397827", added.get("lon").getAsString());
+        assertEquals("199****0002", row(list.get(), 1, "李四"));
+    }
+
+    @Test
+    public void anEditWithANewLocationSavesItsPlaceAndCoordinates() throws Exception {
+        ActivityController<AddressManagementActivity> list = AddressHost.list(10001L, 1);
+        ModifyAddressActivity activity = opened(list.get(), R.id.tvAddNewAddressModify);
+        assertEquals("王府井大街255号王府井百货大楼", ((EditText) activity.findViewById(R.id.etModifyAddressHouseNumber)).getText().toString());
+        pickLocation(activity, "西单");
+        type(activity, R.id.etModifyAddressContacts, "张三丰");
+        saved(activity, "修改成功", list);
+
+        JsonObject edited = AddressHost.address(server, "a10001");
+        assertEquals("张三丰", edited.get("userName").getAsString());
+        assertEquals("西城区", edited.get("countyName").getAsString());
+        assertEquals(116.37353, edited.get("lon").getAsDouble(), 1e-6);
+        assertEquals("138****0001", row(list.get(), 0, "张三丰"));
     }
 
     @Test

@@ -26,12 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
 import java.lang.reflect.Method;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.telravex.module.user.view.activity.LoginActivityTest.await;
+import static com.telravex.module.user.view.activity.LoginActivityTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -159,5 +163,36 @@ public class JsExtendApiTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
         String last = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(last, last.contains("f(0)") && last.contains("delete window"));
+    }
+
+    private String cashier(String type, String orderId, String merchantNo) throws Exception {
+        return native_("openNativeCashier", "{\"type\":\"" + type + "\",\"redirectUrl\":\"https://h5.app.example/paid\","
+                + "\"order\":{\"orderId\":\"" + orderId + "\",\"merchantNo\":\"" + merchantNo + "\"}}");
+    }
+
+    @Test
+    public void unionPayCashierPlacesAnUnpaidOrder() throws Exception {
+        cashier("2", "SO2026121400001", "898310060514001");
+        JsonObject order = server.store.getAsJsonObject("web").getAsJsonArray("orders").get(0).getAsJsonObject();
+        await(() -> order.has("payments") && !ShadowDialog.getLatestDialog().isShowing());
+        JsonObject payment = order.getAsJsonArray("payments").get(0).getAsJsonObject();
+        assertEquals("ys_pay", payment.get("payTypeCode").getAsString());
+        assertEquals("WAIT_BUYER_PAY", payment.get("status").getAsString());
+        assertTrue(!order.get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void cashierChecksTheOrderAndThePayClients() throws Exception {
+        cashier("2", "", "898310060514001");
+        assertEquals("订单号不能为空", toast());
+        cashier("2", "SO2026121400001", "");
+        assertEquals("商户号不能为空", toast());
+        cashier("1", "SO2026121400001", "898310060514001");
+        assertEquals("未检测到支付宝客户端，请安装后重试。", toast());
+        cashier("0", "SO2026121400001", "898310060514001");
+        assertEquals("未检测到微信客户端，请安装后重试。", toast());
+        cashier("2", "SO404", "898310060514001");
+        await(() -> "订单不存在".equals(toast()));
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
     }
 }

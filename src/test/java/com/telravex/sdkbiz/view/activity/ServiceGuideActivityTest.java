@@ -3,10 +3,16 @@ package com.telravex.sdkbiz.view.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telravex.host.ReplacementServer;
+import com.telravex.module.user.net.response.UserInfoResponse;
+import com.telravex.module.user.repository.UserRepository;
+import com.telravex.module.user.view.activity.EquityCenterActivity;
 import com.telravex.sdkbiz.BusinessFlown;
 import com.telravex.sdkbiz.R;
 import com.telravex.sdkbiz.SdkbizHost;
+import com.telravex.sdkbiz.net.request.ChatRequestParam;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 12, job 1: the service guide a type-571 benefit opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,26 @@ public class ServiceGuideActivityTest {
 
         guide.findViewById(R.id.tv_home).performClick();
         SdkbizHost.next(guide, FetchOrderServiceStation.class);
+    }
+
+    @Test
+    public void theConsultationBenefitOfTheEquityCenterOpensTheGuideOfItsCard() throws Exception {
+        UserInfoResponse user = new UserInfoResponse();
+        user.setId(10001L);
+        user.setPhone(SdkbizHost.PHONE);
+        user.setOpenId("openid-" + SdkbizHost.PHONE);
+        user.setCompanyId("C001");
+        user.setChannelcode("tcjkAPP-Cdyh20221028");
+        UserRepository.i().saveUserInfo(user);
+        EquityCenterActivity center = Robolectric.buildActivity(EquityCenterActivity.class).setup().get();
+        RecyclerView rows = center.getSupportFragmentManager().findFragmentByTag("/user/equity/EquityCompanyExclusiveFragment")
+                .requireView().findViewById(com.telravex.module.user.R.id.rvContainer);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> shadowOf(center).peekNextStartedActivity() != null);
+        ChatRequestParam param = shadowOf(center).getNextStartedActivity().getParcelableExtra(ServiceGuideActivity.LOGIN_PARAM);
+        assertEquals(SdkbizHost.CARD, param.getCardNumber());
+        assertEquals(SdkbizHost.PHONE, BusinessFlown.INSTANCE.getUserInfo().getUser().getPhone());
     }
 
     @Test

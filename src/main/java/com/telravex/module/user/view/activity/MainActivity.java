@@ -75,6 +75,7 @@ import com.telravex.sdkbiz.client.ImClient;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -436,7 +437,7 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
             menuAdapter.notifyDataSetChanged();
             changeFragment(menuAdapter.getData().get(position).getRoutePath());
 
-            reportPointAgent(position);
+            reportPointAgent(Arrays.asList("/user/MainFragment", "/user/InformationChannelFragment", "/user/ShopFragment", "/user/UserFragment").indexOf(menuAdapter.getData().get(position).getRoutePath()));
         });
 
         viewModel.getUserStatus().observe(this, new Observer<Integer>() {
@@ -454,7 +455,7 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
     private void reportPointAgent(int position){
 
         try{
-            // Positions follow the menu order: 0 home, 1 information, 2 mall, 3 mine. Other
+            // The tapped tab by its page: 0 home, 1 information, 2 mall, 3 mine. Other
             // positions are not reported.
             switch (position){
                 case 0:

@@ -118,7 +118,7 @@ class InformationNoticeChildFragment :
             this
         ) { b ->
             if (b == false) {
-                binding.refreshLayout.resetNoMoreData()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // First load; runs after the observers are registered so the response is not missed.

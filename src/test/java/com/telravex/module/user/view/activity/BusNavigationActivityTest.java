@@ -58,4 +58,25 @@ public class BusNavigationActivityTest {
         assertEquals("数据获取失败", com.telravex.module.user.view.activity.LoginActivityTest.toast());
         assertTrue(detail.isFinishing());
     }
+
+    @Test
+    public void aRouteIsListedAndShownStepByStep() throws Exception {
+        BusNavigationActivity activity = Robolectric.buildActivity(BusNavigationActivity.class, to("39.9150", "116.4100")).setup().get();
+        RecyclerView routes = activity.findViewById(R.id.rvContainer);
+        await(() -> routes.getAdapter().getItemCount() == 1 && routes.findViewHolderForAdapterPosition(0) != null);
+        click(routes.findViewHolderForAdapterPosition(0).itemView);
+        Intent started = nextStarted();
+        assertEquals(BusNavigationDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        BusNavigationDetailActivity detail = Robolectric.buildActivity(BusNavigationDetailActivity.class, started).setup().get();
+        RecyclerView steps = detail.findViewById(R.id.rvContainer);
+        await(() -> steps.getAdapter().getItemCount() == 4);
+        steps.scrollToPosition(2);
+        await(() -> steps.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("1路", text(steps.findViewHolderForAdapterPosition(2).itemView, R.id.tvBusLineName));
+        assertEquals("起点站 公交站", text(steps.findViewHolderForAdapterPosition(2).itemView, R.id.tvStartName));
+        steps.scrollToPosition(3);
+        await(() -> steps.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("北京市朝阳区建国路1号", text(steps.findViewHolderForAdapterPosition(3).itemView, R.id.tvEnd));
+    }
 }

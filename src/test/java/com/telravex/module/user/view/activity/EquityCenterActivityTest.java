@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telravex.module.user.view.activity.HealthScreens.*;
@@ -64,4 +65,22 @@ public class EquityCenterActivityTest {
         assertEquals("家庭医生年卡", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tvEquityName));
     }
 
+    @Test
+    public void anActivationCodeAddsItsEquityThenTheDialogOpensTheCenter() throws Exception {
+        server = start("13800000001");
+        EquityActiveActivity activity = Robolectric.buildActivity(EquityActiveActivity.class).setup().get();
+        click(activity.findViewById(R.id.btActive));
+        assertEquals("请输入激活码", com.telravex.module.user.view.activity.LoginActivityTest.toast());
+
+        ((EditText) activity.findViewById(R.id.etActiveCode)).setText("JH20261214");
+        click(activity.findViewById(R.id.btActive));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_right) != null);
+        assertEquals("激活成功", text(dialog(), R.id.tv_title));
+        assertEquals("10001", server.store.getAsJsonObject("equity").getAsJsonObject("cardPasses")
+                .getAsJsonObject("JH20261214").get("usedBy").getAsString());
+        click(dialog().findViewById(R.id.btn_right));
+        assertEquals(EquityCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("", text(activity.findViewById(android.R.id.content), R.id.etActiveCode));
+    }
 }

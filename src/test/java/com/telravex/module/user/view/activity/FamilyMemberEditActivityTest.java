@@ -65,6 +65,31 @@ public class FamilyMemberEditActivityTest {
     }
 
     @Test
+    public void aParentAddedFromTheListIsCheckedSavedAndListed() throws Exception {
+        server = start("13800000001");
+        FamilyMemberManageActivity list = Robolectric.buildActivity(FamilyMemberManageActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rv_member_container);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        click(list.findViewById(R.id.bt_add_member));
+        FamilyMemberEditActivity add = Robolectric.buildActivity(FamilyMemberEditActivity.class, nextStarted()).setup().get();
+        type(add, R.id.et_name, "李秀英");
+        type(add, R.id.et_phone, "13900000003");
+        type(add, R.id.et_id_card, "110105196003150025");
+        click(add.findViewById(R.id.bt_add_member));
+        assertEquals(add.getString(R.string.member_relation_tip), com.telravex.module.user.view.activity.LoginActivityTest.toast());
+        click(add.findViewById(R.id.rl_choose_relation));
+        pick(2); // 父母
+        click(add.findViewById(R.id.bt_add_member));
+        await(add::isFinishing);
+        assertEquals("添加成功", com.telravex.module.user.view.activity.LoginActivityTest.toast());
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        JsonObject parent = members().get(1).getAsJsonObject();
+        assertEquals("PARENT", parent.get("relation").getAsString());
+        assertEquals("1960-03-15", parent.get("birthday").getAsString());
+        assertEquals(1, parent.get("sex").getAsInt());
+    }
+
+    @Test
     public void theAddButtonIsHiddenAtEightMembers() throws Exception {
         server = start("13800000001");
         for (int i = 0; i < 7; i++) {

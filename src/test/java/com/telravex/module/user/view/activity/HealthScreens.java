@@ -94,6 +94,21 @@ public final class HealthScreens {
         view.onTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
+    /** Opens the health file's menu tab at position (0 base info, 1 living habits, 2 history). */
+    public static void openTab(android.app.Activity home, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView menu = home.findViewById(com.telravex.module.user.R.id.rv_menu);
+        await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        click(menu.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** Moves the open item dialog's wheel down the list by rows (20 sp text, 1.6 line spacing) and confirms. */
+    public static void pick(int rows) throws InterruptedException {
+        float row = 1.6f * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20,
+                RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
+        drag(dialog().findViewById(com.telravex.common.R.id.wheel_view), 0, -rows * row);
+        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+    }
+
     public static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -1,22 +1,16 @@
 package com.telravex.module.user.view.activity;
 
 import android.content.Intent;
-import android.util.TypedValue;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
-import com.telravex.module.user.net.response.FindLifeInfoResponse;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.telravex.module.user.view.activity.HealthScreens.*;
 import static org.junit.Assert.assertEquals;
@@ -35,11 +29,34 @@ public class LivingHabitEditorActivityTest {
         }
     }
 
-    /** Moves the open item dialog's wheel down the list by rows and confirms. */
-    private static void pick(int rows) throws InterruptedException {
-        float row = 1.6f * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        drag(dialog().findViewById(com.telravex.common.R.id.wheel_view), 0, -rows * row);
-        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+    @Test
+    public void aDrinkingHabitPickedInTheEditorIsSavedAndShownOnTheTab() throws Exception {
+        server = start("13800000001");
+        HealthFileActivity home = Robolectric.buildActivity(HealthFileActivity.class).setup().get();
+        android.view.View page = home.getWindow().getDecorView();
+        await(() -> "张三".equals(text(page, R.id.tv_name)));
+        openTab(home, 1);
+        await(() -> page.findViewById(R.id.tvLivingHabitDrinking) != null && "无".equals(text(page, R.id.tvLivingHabitDrinking)));
+        click(page.findViewById(R.id.llLivingHabitDrink));
+        Intent started = nextStarted();
+        LivingHabitEditorActivity editor = Robolectric.buildActivity(LivingHabitEditorActivity.class, started).setup().get();
+        click(editor.findViewById(R.id.tvDrinkStatusYes));
+        click(editor.findViewById(R.id.llDrinkStatusAge));
+        pick(4);
+        click(editor.findViewById(R.id.llDrinkStatusVolume));
+        pick(3);
+        click(editor.findViewById(R.id.llDrinkingStatusKind));
+        assertTrue(withText(dialog(), editor.getString(R.string.drinking_category)) != null); // titled as what it picks
+        pick(1);
+        android.view.View form = editor.getWindow().getDecorView();
+        String age = text(form, R.id.tvDrinkStatusAge), ml = text(form, R.id.tvDrinkStatusVolume), kind = text(form, R.id.tvDrinkingStatusKind);
+        click(editor.findViewById(R.id.tvLivingHabitSave));
+        await(editor::isFinishing);
+        assertEquals("保存成功", LoginActivityTest.toast());
+        await(() -> (kind + "，饮酒" + age + "年，每次" + ml + "ml").equals(text(page, R.id.tvLivingHabitDrinking)));
+        JsonObject life = server.store.getAsJsonObject("health").getAsJsonArray("files").get(0).getAsJsonObject().getAsJsonObject("life");
+        assertEquals(ml, life.get("drinkCapacity").getAsString());
+        assertTrue(Integer.parseInt(age) > 1 && Integer.parseInt(ml) > 50 && !"白酒".equals(kind)); // the wheels moved off their first items
     }
 
     @Test

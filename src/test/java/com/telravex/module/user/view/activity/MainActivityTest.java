@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.telravex.host.AppProcess;
 import com.telravex.host.ReplacementServer;
 import com.telravex.kernel.utils.JsonUtils;
@@ -79,6 +80,17 @@ public class MainActivityTest {
         assertEquals(List.of("首页", "资讯", "我的*"), tabs(activity));
         assertEquals("[\"/user/MainFragment\",\"/user/InformationChannelFragment\",\"/user/UserFragment\"]",
                 SPUtils.getInstance().getString("MAIN_TAB_BAR_CONFIG_KEY"));
+    }
+
+    @Test
+    public void aTappedTabIsReportedAsItselfWhateverItsPlace() throws Exception {
+        SPUtils.getInstance().put("IS_AGREEMENT_AGREE", true, true);
+        RecyclerView menu = open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).findViewById(R.id.rvMenu);
+        await(() -> menu.getAdapter() != null && menu.findViewHolderForAdapterPosition(2) != null);
+        menu.findViewHolderForAdapterPosition(2).itemView.performClick(); // 我的, where the mall would be
+        JsonArray points = server.store.getAsJsonObject("web").getAsJsonArray("points");
+        await(() -> points.toString().contains("App_menu"));
+        assertTrue(points.toString().contains("mineBtn"));
     }
 
     @Test

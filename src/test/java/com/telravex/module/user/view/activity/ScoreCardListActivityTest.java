@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
+import com.telravex.module.user.view.fragment.ScoreCardValidListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,4 +58,26 @@ public class ScoreCardListActivityTest {
         assertEquals("体验积分卡", text(card(activity, "/user/ScoreCardInvalidListFragment"), R.id.tvCardName));
     }
 
+    @Test
+    public void aValidCardsRecordsAreShown() throws Exception {
+        server = start("13800000001");
+        ScoreCardListActivity activity = Robolectric.buildActivity(ScoreCardListActivity.class).setup().get();
+        View card = card(activity, "/user/ScoreCardValidListFragment");
+        assertEquals("健康积分卡", text(card, R.id.tvCardName));
+        assertEquals("80.00", text(activity.findViewById(android.R.id.content), R.id.tvTotalAmount));
+        // as the card's 积分明细 link opens it
+        ScoreCardValidListFragment list = (ScoreCardValidListFragment) activity.getSupportFragmentManager().findFragmentByTag("/user/ScoreCardValidListFragment");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class)
+                .putExtra("SCORE_CARD_INFO", list.getAdapterList().get(0)).putExtra("IS_VALID", true);
+
+        ScoreDetailActivity detail = Robolectric.buildActivity(ScoreDetailActivity.class, intent).setup().get();
+        RecyclerView records = detail.findViewById(R.id.rvContainer);
+        await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2
+                && records.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("健康积分卡", text(detail.findViewById(android.R.id.content), R.id.tvCardName));
+        View spent = records.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("支出", text(spent, R.id.tvScoreType));
+        assertEquals("-20.00", text(spent, R.id.tvScoreValue));
+        assertEquals("余额：80.00", text(spent, R.id.tvScoreBalance));
+    }
 }

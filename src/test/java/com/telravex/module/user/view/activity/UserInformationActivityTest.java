@@ -24,8 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+
 import static com.telravex.module.user.view.activity.LoginActivityTest.await;
 import static com.telravex.module.user.view.activity.LoginActivityTest.click;
+import static com.telravex.module.user.view.activity.LoginActivityTest.toast;
 import static com.telravex.module.user.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -71,4 +80,51 @@ public class UserInformationActivityTest {
         assertEquals("浙江省杭州市西湖区", user.get("postalAddress").getAsString());
     }
 
+    @Test
+    public void realNameChecksTheFormUploadsTheIdPhotoAndSaves() throws Exception {
+        UserInformationActivity profile = Robolectric.buildActivity(UserInformationActivity.class).setup().get();
+        TextView badge = profile.findViewById(R.id.tvAuthInfo);
+        await(() -> "未认证".equals(badge.getText().toString()));
+        click(profile, R.id.clAuthInfoLayout);
+        Intent intent = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UserAuthActivity activity = Robolectric.buildActivity(UserAuthActivity.class, intent).setup().get();
+        assertEquals("13800000001", ((TextView) activity.findViewById(R.id.et_phone)).getText().toString());
+
+        click(activity, R.id.bt_add_member);
+        assertEquals("请输入姓名", toast());
+        type(activity, R.id.et_name, "Zhang");
+        click(activity, R.id.bt_add_member);
+        assertEquals(activity.getString(R.string.member_name_tip), toast());
+        type(activity, R.id.et_name, "张三");
+        type(activity, R.id.et_phone, "1380000000");
+        click(activity, R.id.bt_add_member);
+        assertEquals(activity.getString(R.string.member_phone_tip), toast());
+        type(activity, R.id.et_phone, "13800000001");
+        type(activity, R.id.et_id_card, "11010119900307451");
+        click(activity, R.id.bt_add_member);
+        assertEquals(activity.getString(R.string.member_id_card_tip), toast());
+
+        File photo = File.createTempFile("id-front", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        // the picker drops a tap within 600 ms of the device's boot time (the emulated clock starts near 0)
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        click(activity, R.id.ivIdCardFront);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.ivDeleteFront).getVisibility());
+
+        type(activity, R.id.et_id_card, "110101199003074514");
+        click(activity, R.id.bt_add_member);
+        await(activity::isFinishing);
+        assertEquals("保存成功", toast());
+        assertEquals("110101199003074514", user.get("idNum").getAsString());
+        String key = user.get("idNoFront").getAsString().replace("https://cdn.media-host.example/", "").replace("?imageView2", "");
+        JsonObject file = server.store.getAsJsonObject("uploads").getAsJsonObject(key);
+        assertEquals(Base64.getEncoder().encodeToString(new byte[]{1, 2, 3, 4}), file.get("base64").getAsString());
+        assertEquals("", user.get("idNoBack").getAsString());
+        await(() -> "已认证".equals(badge.getText().toString())); // EVENT_USER_AUTH_SUCCESS refetches the profile
+    }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.telravex.module.user.view.activity.HealthScreens.*;
@@ -64,5 +65,30 @@ public class WeightDetailActivityTest {
         await(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("128mmHg\n收缩压", text(rows.findViewHolderForAdapterPosition(0).itemView, R.id.tv_pressure_high));
         assertFalse(activity.findViewById(R.id.bt_delete).isEnabled());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp") // a phone tall enough to show the list below the summary
+    public void aSelectedWeightIsDeletedAndAGoneOneIsRefused() throws Exception {
+        WeightDetailActivity activity = Robolectric.buildActivity(WeightDetailActivity.class).setup().get();
+        RecyclerView rows = activity.findViewById(R.id.rv_weight_record);
+        View delete = activity.findViewById(R.id.bt_delete);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView); // the newest record, 68.5 kg
+        await(delete::isEnabled);
+        click(delete);
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        JsonArray logs = server.store.getAsJsonObject("health").getAsJsonArray("logs");
+        assertEquals(2, logs.size());
+        assertFalse(logs.toString().contains("68.5"));
+
+        await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        click(rows.findViewHolderForAdapterPosition(0).itemView);
+        await(delete::isEnabled);
+        server.store.getAsJsonObject("health").add("logs", new JsonArray()); // deleted meanwhile elsewhere
+        ShadowToast.reset();
+        click(delete);
+        await(() -> "删除失败".equals(LoginActivityTest.toast()));
     }
 }

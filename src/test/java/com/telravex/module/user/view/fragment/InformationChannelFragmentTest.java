@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.telravex.host.ReplacementServer;
@@ -46,9 +47,13 @@ public class InformationChannelFragmentTest {
     }
 
     private static InformationNoticeChildFragment firstList(FragmentActivity activity) {
+        return list(activity, 6);
+    }
+
+    private static InformationNoticeChildFragment list(FragmentActivity activity, int items) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof InformationNoticeChildFragment && f.getView() != null
-                    && ((RecyclerView) f.requireView().findViewById(R.id.rvData)).getAdapter().getItemCount() == 6) {
+                    && ((RecyclerView) f.requireView().findViewById(R.id.rvData)).getAdapter().getItemCount() == items) {
                 return (InformationNoticeChildFragment) f;
             }
         }
@@ -87,5 +92,34 @@ public class InformationChannelFragmentTest {
         TabLayout tabs = fragment.requireView().findViewById(R.id.tabLayout);
         TabsHost.await(() -> tabs.getTabCount() == 3);
         assertTrue(TabsHost.findText(fragment.requireView(), "暂无数据") == null);
+    }
+
+    @Test
+    public void moreNewsLoadPageByPageUntilThereIsNoMore() throws Exception {
+        JsonArray notices = server.store.getAsJsonObject("tabs").getAsJsonArray("notices");
+        for (int i = 0; i < 5; i++) {
+            JsonObject more = notices.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", 100 + i);
+            notices.add(more);
+        }
+        FragmentActivity activity = TabsHost.show(new InformationChannelFragment());
+        TabsHost.await(() -> list(activity, 10) != null);
+        InformationNoticeChildFragment first = list(activity, 10);
+        SmartRefreshLayout layout = first.requireView().findViewById(R.id.refreshLayout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        TabsHost.await(() -> list(activity, 11) != null);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        Field noMoreData = SmartRefreshLayout.class.getDeclaredField("mFooterNoMoreData");
+        noMoreData.setAccessible(true);
+        TabsHost.await(() -> {
+            try {
+                return noMoreData.getBoolean(layout);
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(11, ((RecyclerView) first.requireView().findViewById(R.id.rvData)).getAdapter().getItemCount());
     }
 }
