@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
-import com.telravex.module.user.view.fragment.ScoreCardValidListFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,7 +45,8 @@ public class ScoreCardListActivityTest {
     }
 
     private void awaitStarted() throws InterruptedException {
-        await(() -> (started = nextStarted()) != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        started = nextStarted();
     }
 
     @Test
@@ -65,12 +65,10 @@ public class ScoreCardListActivityTest {
         View card = card(activity, "/user/ScoreCardValidListFragment");
         assertEquals("健康积分卡", text(card, R.id.tvCardName));
         assertEquals("80.00", text(activity.findViewById(android.R.id.content), R.id.tvTotalAmount));
-        // as the card's 积分明细 link opens it
-        ScoreCardValidListFragment list = (ScoreCardValidListFragment) activity.getSupportFragmentManager().findFragmentByTag("/user/ScoreCardValidListFragment");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScoreDetailActivity.class)
-                .putExtra("SCORE_CARD_INFO", list.getAdapterList().get(0)).putExtra("IS_VALID", true);
-
-        ScoreDetailActivity detail = Robolectric.buildActivity(ScoreDetailActivity.class, intent).setup().get();
+        // the card's 积分明细 link opens it
+        click(card.findViewById(R.id.llScoreDetail));
+        awaitStarted();
+        ScoreDetailActivity detail = Robolectric.buildActivity(ScoreDetailActivity.class, started).setup().get();
         RecyclerView records = detail.findViewById(R.id.rvContainer);
         await(() -> records.getAdapter() != null && records.getAdapter().getItemCount() == 2
                 && records.findViewHolderForAdapterPosition(1) != null);
@@ -79,5 +77,16 @@ public class ScoreCardListActivityTest {
         assertEquals("支出", text(spent, R.id.tvScoreType));
         assertEquals("-20.00", text(spent, R.id.tvScoreValue));
         assertEquals("余额：80.00", text(spent, R.id.tvScoreBalance));
+    }
+
+    @Test
+    public void withAPayPasswordThePayCodeEntryOpensThePayCode() throws Exception {
+        server = start("13800000001");
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("payPassword", "123456");
+        ScoreCardListActivity activity = Robolectric.buildActivity(ScoreCardListActivity.class).setup().get();
+        card(activity, "/user/ScoreCardValidListFragment");
+        click(activity.findViewById(R.id.tvPayCode));
+        awaitStarted();
+        assertEquals(PayCodeActivity.class.getName(), started.getComponent().getClassName());
     }
 }
