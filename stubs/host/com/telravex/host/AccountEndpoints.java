@@ -121,7 +121,7 @@ final class AccountEndpoints {
         return user;
     }
 
-    private static JsonObject byId(JsonObject store, String id) {
+    static JsonObject byId(JsonObject store, String id) {
         JsonArray users = store.getAsJsonArray("users");
         for (JsonElement u : users) {
             if (string(u.getAsJsonObject(), "id").equals(id)) {

@@ -110,12 +110,12 @@ final class TabsEndpoints {
             JsonObject user = UserEndpoints.user(store, string(r, "phone"));
             JsonArray answer = new JsonArray();
             if (user != null) {
-                user.getAsJsonArray("companies").forEach(id -> answer.add(company(store, id.getAsString())));
+                user.getAsJsonArray("companies").forEach(id -> answer.add(UserEndpoints.company(store, id.getAsString())));
             }
             return answer;
         });
         server.on("/company/v1/change", r -> {
-            JsonObject company = company(store, string(r, "companyId"));
+            JsonObject company = UserEndpoints.company(store, string(r, "companyId"));
             boolean hasChannel = false;
             for (JsonElement c : company == null ? new JsonArray() : company.getAsJsonArray("channels")) {
                 hasChannel |= string(c.getAsJsonObject(), "channelCode").equals(string(r, "channelCode"));
@@ -130,30 +130,16 @@ final class TabsEndpoints {
             return "T-" + java.util.UUID.randomUUID();
         });
         server.on("/user/getUserInfoById", r -> {
-            JsonObject user = null;
-            for (JsonElement u : store.getAsJsonArray("users")) {
-                if (string(u.getAsJsonObject(), "id").equals(string(r, "userId"))) {
-                    user = u.getAsJsonObject();
-                }
-            }
+            JsonObject user = AccountEndpoints.byId(store, string(r, "userId"));
             if (user == null) {
                 throw new ReplacementServer.Failure(500, "用户不存在");
             }
             JsonArray memberOf = user.getAsJsonArray("companies");
             JsonObject session = tabs.getAsJsonObject("session");
             boolean switched = session != null && memberOf.contains(session.get("companyId"));
-            JsonObject company = company(store, switched ? string(session, "companyId") : memberOf.get(0).getAsString());
-            JsonObject vo = new JsonObject();
-            vo.add("id", user.get("id"));
-            vo.add("authId", user.get("id"));
-            vo.add("phone", user.get("phone"));
-            vo.addProperty("openId", "openid-" + string(user, "phone"));
-            vo.add("name", user.get("name"));
-            vo.add("companyId", company.get("companyId"));
-            vo.add("companyName", company.get("companyName"));
-            vo.add("channelcode", switched ? session.get("channelCode")
+            JsonObject company = UserEndpoints.company(store, switched ? string(session, "companyId") : memberOf.get(0).getAsString());
+            JsonObject vo = UserEndpoints.vo(user, company, switched ? session.get("channelCode")
                     : company.getAsJsonArray("channels").get(0).getAsJsonObject().get("channelCode"));
-            vo.add("welcomeImg", company.get("welcomeImg"));
             // 通讯地址与实名信息（/user/assistInfo 所存）
             for (String key : new String[]{"postalAddress", "name", "idNum", "birthday", "sex", "age", "idNoFront", "idNoBack", "umsInspectionStatus"}) {
                 if (user.has(key)) {
@@ -217,15 +203,6 @@ final class TabsEndpoints {
 
     private static String firstCompany(JsonObject store) {
         return string(store.getAsJsonArray("companies").get(0).getAsJsonObject(), "companyId");
-    }
-
-    private static JsonObject company(JsonObject store, String companyId) {
-        for (JsonElement c : store.getAsJsonArray("companies")) {
-            if (string(c.getAsJsonObject(), "companyId").equals(companyId)) {
-                return c.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static int integer(JsonObject r, String key, int otherwise) {

@@ -75,16 +75,7 @@ final class UserEndpoints {
                     channel = c.getAsJsonObject();
                 }
             }
-            JsonObject vo = new JsonObject();
-            vo.add("id", user.get("id"));
-            vo.add("authId", user.get("id"));
-            vo.add("phone", user.get("phone"));
-            vo.addProperty("openId", "openid-" + phone);
-            vo.add("name", user.get("name"));
-            vo.add("companyId", company.get("companyId"));
-            vo.add("companyName", company.get("companyName"));
-            vo.add("channelcode", channel.get("channelCode"));
-            vo.add("welcomeImg", company.get("welcomeImg"));
+            JsonObject vo = vo(user, company, channel.get("channelCode"));
             JsonObject answer = new JsonObject();
             answer.addProperty("ticket", UUID.randomUUID().toString());
             answer.add("ctUserVO", vo);
@@ -136,7 +127,22 @@ final class UserEndpoints {
         return null;
     }
 
-    private static JsonObject company(JsonObject store, String companyId) {
+    /** The user as the app stores it (ctUserVO), in the given company and channel. */
+    static JsonObject vo(JsonObject user, JsonObject company, JsonElement channelCode) {
+        JsonObject vo = new JsonObject();
+        vo.add("id", user.get("id"));
+        vo.add("authId", user.get("id"));
+        vo.add("phone", user.get("phone"));
+        vo.addProperty("openId", "openid-" + string(user, "phone"));
+        vo.add("name", user.get("name"));
+        vo.add("companyId", company.get("companyId"));
+        vo.add("companyName", company.get("companyName"));
+        vo.add("channelcode", channelCode);
+        vo.add("welcomeImg", company.get("welcomeImg"));
+        return vo;
+    }
+
+    static JsonObject company(JsonObject store, String companyId) {
         for (JsonElement c : store.getAsJsonArray("companies")) {
             if (string(c.getAsJsonObject(), "companyId").equals(companyId)) {
                 return c.getAsJsonObject();
