@@ -1,8 +1,9 @@
 // Stand-in for Tencent TRTC (not served): the real-time audio/video room. Plain stand-in written
 // from the callers: there is no media server, camera or microphone here; enterRoom checks the
 // params, records the room and answers the listener with onEnterRoom (or onError), exitRoom with
-// onExitRoom, on the main thread. Preview, audio and remote views are only recorded; a remote
-// user joins or leaves only through remoteUserEnter/remoteUserLeave, called by a run or a test.
+// onExitRoom, on the main thread. A local preview puts a GL render view into its view, as the SDK
+// does (nothing is drawn); audio and remote views are only recorded; a remote user joins or leaves
+// only through remoteUserEnter/remoteUserLeave, called by a run or a test.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import com.tencent.liteav.TXLiteAVCode;
 import com.tencent.liteav.beauty.TXBeautyManager;
 import com.tencent.liteav.device.TXDeviceManager;
+import com.tencent.liteav.renderer.TXCGLSurfaceView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.HashMap;
@@ -112,6 +114,9 @@ public class TRTCCloud {
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
         deviceManager.switchCamera(frontCamera);
         localPreviewView = view;
+        if (view != null && view.getGLSurfaceView() == null) {
+            view.addVideoView(new TXCGLSurfaceView(view.getContext()));
+        }
     }
 
     public void stopLocalPreview() {

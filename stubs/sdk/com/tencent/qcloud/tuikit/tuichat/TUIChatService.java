@@ -1,10 +1,16 @@
 // Stand-in for the project's customised Tencent TUIChat (not served): the registry of custom
 // message types; each type code names the bean that reads the message and the holder that shows
-// it. Plain text has a built-in bean and holder.
+// it. Plain text has a built-in bean and holder; the chat's own medicine-advice card (303001) and
+// picture (IMG) are registered here too.
 package com.tencent.qcloud.tuikit.tuichat;
 
+import com.tencent.qcloud.tuikit.tuichat.bean.MessageCustom;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomerImageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CustomerImageMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MedicineSuggestedMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageBaseHolder;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.TextMessageHolder;
 
@@ -25,6 +31,8 @@ public final class TUIChatService {
     private TUIChatService() {
         holderClasses.put(TextMessageBean.class, TextMessageHolder.class);
         viewTypes.add(TextMessageHolder.class);
+        addCustomMessageType(MessageCustom.medicineInfo, MedicineMessageBean.class, MedicineSuggestedMessageHolder.class);
+        addCustomMessageType(MessageCustom.IMAGE, CustomerImageMessageBean.class, CustomerImageMessageHolder.class);
     }
 
     public static TUIChatService getInstance() {

@@ -33,7 +33,7 @@ class DoctorInfoSheetDialogFragment(var activity: Activity)  : BottomSheetDialog
         binding = BottomSheetDialogDoctorInfoBinding.inflate(LayoutInflater.from(context))
         dialog.setContentView(binding!!.root)
 
-        mBehavior = BottomSheetBehavior.from(binding!!.root)
+        mBehavior = BottomSheetBehavior.from(binding!!.root.parent as View)
 
         // 初始化监听器
         mBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

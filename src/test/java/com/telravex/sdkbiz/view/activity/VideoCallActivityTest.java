@@ -2,9 +2,12 @@ package com.telravex.sdkbiz.view.activity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.callanex.videocall.consts.TRTCConstant;
@@ -25,14 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.util.List;
 
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, job 5: the video call with the doctor from the chat's video button. */
+/** Issue 13, job 5: the video call with the doctor from the chat's video button, and its floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
 
@@ -82,6 +91,28 @@ public class VideoCallActivityTest {
 
         cloud.remoteUserLeave("doctor_1001", 0);
         await(activity::isFinishing);
+        assertFalse(TRTCConstant.Companion.isCalling());
+    }
+
+    @Test
+    public void theFloatingWindowBringsBackTheSameCall() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoCallActivity activity = call("40001");
+        await(TRTCConstant.Companion::isCalling);
+        activity.findViewById(R.id.mBtnVideoMinimized).performClick();
+        WindowManager windows = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        List<View> floating = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
+        assertTrue(TRTCConstant.Companion.isShowFloatWindow());
+        floating.get(floating.size() - 1).performClick();
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), back.getComponent().getClassName());
+        assertNull(back.getStringExtra("roomId"));
+        // one call screen: the tap brings the running one back instead of entering the room again
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_INSTANCE, activity.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        assertFalse(TRTCConstant.Companion.isShowFloatWindow());
+        assertTrue(TRTCConstant.Companion.isCalling());
+        activity.findViewById(R.id.mBtnVideoHangup).performClick();
         assertFalse(TRTCConstant.Companion.isCalling());
     }
 

@@ -10,11 +10,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageCustom;
-import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.telravex.address.net.response.FindAddressPageResponse;
@@ -22,6 +25,7 @@ import com.telravex.host.ReplacementServer;
 import com.telravex.sdkbiz.R;
 import com.telravex.sdkbiz.SdkbizHost;
 import com.telravex.sdkbiz.client.ImDynamicIsland;
+import com.telravex.sdkbiz.utils.SelectPictureHelper;
 import com.telravex.sdkbiz.view.activity.ConfirmOrderActivity;
 import com.telravex.sdkbiz.view.activity.MedicineSuggestedActivity;
 import com.telravex.sdkbiz.view.activity.TUIGroupChatActivity;
@@ -36,6 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import static android.os.Looper.getMainLooper;
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static com.telravex.sdkbiz.SdkbizHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -43,7 +53,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, jobs 2-4: the group chat with the doctor, its state and its cards. */
+/** Issue 13, jobs 2-4: the group chat with the doctor, its state, its cards, pictures and the doctor's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TUIGroupChatFragmentTest {
 
@@ -92,18 +102,18 @@ public class TUIGroupChatFragmentTest {
         return holder.itemView;
     }
 
-    private static TUIGroupChatFragment fragment(TUIGroupChatActivity activity) {
-        return (TUIGroupChatFragment) activity.getSupportFragmentManager().findFragmentById(R.id.emptyView);
-    }
-
-    /** The doctor sends a card: the IM stand-in takes the message as the doctor's. */
-    private void doctorSends(String type) {
+    /** Once the chat has loaded its order, the doctor sends a card (the IM stand-in takes the message as the doctor's): its row. */
+    private View doctorsCard(TUIGroupChatActivity activity, String type, String data) throws InterruptedException {
+        await(() -> findText(activity.getWindow().getDecorView(), "王医生医师 咨询中") != null);
         V2TIMManager im = V2TIMManager.getInstance();
         String patient = im.getLoginUser();
         im.login("doctor_1001", "doctor-sig", null);
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
-                new byte[0], "", ("{\"type\":\"" + type + "\",\"data\":{}}").getBytes()), null, group, null);
+                new byte[0], "", ("{\"type\":\"" + type + "\",\"data\":" + data + "}").getBytes()), null, group, null);
         im.login(patient, "patient-sig", null);
+        ChatView chatView = activity.findViewById(R.id.chatView);
+        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
+        return card(chatView);
     }
 
     @Test
@@ -141,11 +151,7 @@ public class TUIGroupChatFragmentTest {
     @Test
     public void theEvaluationCardStoresTheEvaluation() throws Exception {
         TUIGroupChatActivity activity = chat();
-        await(() -> findText(activity.getWindow().getDecorView(), "王医生医师 咨询中") != null);
-        doctorSends(MessageCustom.FILTER_EVALUATE_MSG);
-        ChatView chatView = activity.findViewById(R.id.chatView);
-        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
-        card(chatView).findViewById(R.id.tvGoStart).performClick();
+        doctorsCard(activity, MessageCustom.FILTER_EVALUATE_MSG, "{}").findViewById(R.id.tvGoStart).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "回复及时") != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         findText(sheet.getWindow().getDecorView(), "回复及时").performClick();
@@ -160,11 +166,7 @@ public class TUIGroupChatFragmentTest {
     @Test
     public void theAddressCardSavesTheAddressToTheOrder() throws Exception {
         TUIGroupChatActivity activity = chat();
-        await(() -> findText(activity.getWindow().getDecorView(), "王医生医师 咨询中") != null);
-        doctorSends(MessageCustom.getDrugAddress);
-        ChatView chatView = activity.findViewById(R.id.chatView);
-        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
-        card(chatView).findViewById(R.id.rlEditAddress).performClick();
+        doctorsCard(activity, MessageCustom.getDrugAddress, "{}").findViewById(R.id.rlEditAddress).performClick();
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         FindAddressPageResponse address = new FindAddressPageResponse("A1", 10001L, "张三", 0, "13800000001",
                 "110000", "北京市", "110100", "北京市", "110105", "朝阳区", "", "建国路1号", "1单元101", "116.4", "39.9");
@@ -176,32 +178,60 @@ public class TUIGroupChatFragmentTest {
     }
 
     @Test
+    public void theDoctorsAvatarOpensTheDoctorSheet() throws Exception {
+        TUIGroupChatActivity activity = chat();
+        doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon").performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王医生") != null);
+    }
+
+    @Test
+    public void aPictureSentInTheChatShowsAsAnImage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SelectPictureHelper.Companion.getPERMS());
+        TUIGroupChatActivity activity = chat();
+        ChatView chatView = activity.findViewById(R.id.chatView);
+        // the picker drops a tap within 600 ms of the device's boot time (the emulated clock starts near 0)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        findText(chatView.getInputLayout(), "图片").performClick();
+        File photo = File.createTempFile("chat", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
+        card(chatView).findViewById(R.id.content_image_iv).performClick();
+        assertTrue(ImagePreview.getInstance().getImageList().get(0).startsWith("https://cdn.media-host.example/"));
+    }
+
+    @Test
     public void theMedicineCardGoesWhereTheAdviceStateSays() throws Exception {
         TUIGroupChatActivity activity = chat();
         JsonObject advice = server.store.getAsJsonObject("sdkbiz").getAsJsonArray("advices").get(0).getAsJsonObject();
-        MedicineMessageBean card = new MedicineMessageBean();
-        card.uuid = "ADV001";
+        View card = doctorsCard(activity, MessageCustom.medicineInfo, "{\"uuid\":\"ADV001\",\"forname\":\"李明\",\"times\":\"2024-05-06 10:00\"}");
+        assertNotNull(findText(card, "就诊人: 李明"));
 
-        fragment(activity).getItemClickProvider().clickMessage(MessageCustom.CLICK_MEDICINE_SUGGESTED, card);
+        card.findViewById(R.id.rlScanSuggestion).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MedicineSuggestedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ADV001", next.getStringExtra("key_advice_uuid"));
 
         advice.addProperty("state", 20);
-        fragment(activity).getItemClickProvider().clickMessage(MessageCustom.CLICK_MEDICINE_SUGGESTED, card);
+        card.findViewById(R.id.rlScanSuggestion).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ADV001", next.getStringExtra(ConfirmOrderActivity.KEY_ADVICE_UUID));
 
         advice.addProperty("state", 30);
-        fragment(activity).getItemClickProvider().clickMessage(MessageCustom.CLICK_MEDICINE_SUGGESTED, card);
+        card.findViewById(R.id.rlScanSuggestion).performClick();
         await(() -> "该用药建议已取消".equals(SdkbizHost.toast()));
 
         advice.addProperty("state", 10);
         advice.addProperty("expireTime", "2020-01-01 00:00:00");
-        fragment(activity).getItemClickProvider().clickMessage(MessageCustom.CLICK_MEDICINE_SUGGESTED, card);
+        card.findViewById(R.id.rlScanSuggestion).performClick();
         await(() -> "该用药建议已过期".equals(SdkbizHost.toast()));
     }
 
