@@ -138,10 +138,10 @@ final class TabsEndpoints {
             JsonObject session = tabs.getAsJsonObject("session");
             boolean switched = session != null && memberOf.contains(session.get("companyId"));
             JsonObject company = UserEndpoints.company(store, switched ? string(session, "companyId") : memberOf.get(0).getAsString());
-            JsonObject vo = UserEndpoints.vo(user, company, switched ? session.get("channelCode")
+            JsonObject vo = UserEndpoints.vo(store, user, company, switched ? session.get("channelCode")
                     : company.getAsJsonArray("channels").get(0).getAsJsonObject().get("channelCode"));
-            // 通讯地址与实名信息（/user/assistInfo 所存）
-            for (String key : new String[]{"postalAddress", "name", "idNum", "birthday", "sex", "age", "idNoFront", "idNoBack", "umsInspectionStatus"}) {
+            // 通讯地址与实名信息（/user/assistInfo 所存；姓名与性别已由 vo 取自实名记录）
+            for (String key : new String[]{"postalAddress", "idNum", "birthday", "age", "idNoFront", "idNoBack", "umsInspectionStatus"}) {
                 if (user.has(key)) {
                     vo.add(key, user.get(key));
                 }

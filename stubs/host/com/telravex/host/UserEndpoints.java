@@ -9,8 +9,9 @@ import java.util.UUID;
 
 /**
  * Host part: the user endpoints of the replacement server. SMS codes are made here and kept in the store
- * under "sms" (phone -> code), where a run or a test reads them; sign-in checks the store's users; the tab
- * bar, version and welcome image come from the user's company in the store.
+ * under "sms" (phone -> code), where a run or a test reads them, until a sign-in with the code succeeds or a
+ * new code replaces it; sign-in checks the store's users; the tab bar, version and welcome image come from
+ * the user's company in the store.
  */
 final class UserEndpoints {
 
@@ -75,7 +76,8 @@ final class UserEndpoints {
                     channel = c.getAsJsonObject();
                 }
             }
-            JsonObject vo = vo(user, company, channel.get("channelCode"));
+            store.getAsJsonObject("sms").remove(phone);
+            JsonObject vo = vo(store, user, company, channel.get("channelCode"));
             JsonObject answer = new JsonObject();
             answer.addProperty("ticket", UUID.randomUUID().toString());
             answer.add("ctUserVO", vo);
@@ -87,6 +89,7 @@ final class UserEndpoints {
                 throw new ReplacementServer.Failure(500, "该手机号未注册");
             }
             checkCode(store, string(r, "mobile"), string(r, "smsCode"));
+            store.getAsJsonObject("sms").remove(string(r, "mobile"));
             user.addProperty("password", string(r, "password"));
             return true;
         });
@@ -112,7 +115,7 @@ final class UserEndpoints {
     }
 
     private static void checkCode(JsonObject store, String phone, String code) {
-        JsonElement sent = store.getAsJsonObject("sms").remove(phone);
+        JsonElement sent = store.getAsJsonObject("sms").get(phone);
         if (sent == null || !sent.getAsString().equals(code)) {
             throw new ReplacementServer.Failure(500, "验证码错误");
         }
@@ -127,14 +130,28 @@ final class UserEndpoints {
         return null;
     }
 
-    /** The user as the app stores it (ctUserVO), in the given company and channel. */
-    static JsonObject vo(JsonObject user, JsonObject company, JsonElement channelCode) {
+    /**
+     * The user as the app stores it (ctUserVO), in the given company and channel. Only a real-named user has an
+     * authId: one whose name and id number /user/assistInfo saved, or who has added themselves as a family
+     * member (MYSELF); name and sex come from that record. Sex 0 (男) when unknown, as the app reads it.
+     */
+    static JsonObject vo(JsonObject store, JsonObject user, JsonObject company, JsonElement channelCode) {
+        JsonObject realName = string(user, "idNum").isEmpty() ? null : user;
+        for (JsonElement m : store.getAsJsonObject("health").getAsJsonArray("members")) {
+            JsonObject member = m.getAsJsonObject();
+            if (realName == null && string(member, "userId").equals(string(user, "id")) && "MYSELF".equals(string(member, "relation"))) {
+                realName = member;
+            }
+        }
         JsonObject vo = new JsonObject();
         vo.add("id", user.get("id"));
-        vo.add("authId", user.get("id"));
+        if (realName != null) {
+            vo.add("authId", user.get("id"));
+        }
         vo.add("phone", user.get("phone"));
         vo.addProperty("openId", "openid-" + string(user, "phone"));
-        vo.add("name", user.get("name"));
+        vo.add("name", (realName == null ? user : realName).get("name"));
+        vo.addProperty("sex", realName == null || string(realName, "sex").isEmpty() ? 0 : realName.get("sex").getAsInt());
         vo.add("companyId", company.get("companyId"));
         vo.add("companyName", company.get("companyName"));
         vo.add("channelcode", channelCode);

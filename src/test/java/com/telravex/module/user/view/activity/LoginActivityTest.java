@@ -101,16 +101,20 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void smsLoginStoresTheTicketAndTheUserAndCloses() throws Exception {
+    public void smsLoginOfAUserOfTwoCompaniesSendsTheCodeAgainWithTheChosenOneAndCloses() throws Exception {
         LoginActivity activity = open(true);
-        type(activity, R.id.et_phone, "13800000001");
-        type(activity, R.id.et_code, smsCode(activity, R.id.tv_get_code, "13800000001"));
+        type(activity, R.id.et_phone, "13800000002");
+        type(activity, R.id.et_code, smsCode(activity, R.id.tv_get_code, "13800000002"));
         ((CheckBox) activity.findViewById(R.id.cb_agreement)).setChecked(true);
         click(activity, R.id.btLogin);
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(com.telravex.common.R.id.tv_confirm) != null);
+        ShadowDialog.getLatestDialog().findViewById(com.telravex.common.R.id.tv_confirm).performClick();
         await(activity::isFinishing);
         assertFalse(SPUtils.getInstance().getString("user_token_key").isEmpty());
-        assertEquals("13800000001", UserRepository.i().getUserInfo().getPhone());
+        assertEquals("13800000002", UserRepository.i().getUserInfo().getPhone());
         assertEquals("C001", UserRepository.i().getUserInfo().getCompanyId());
+        assertFalse("a code signs in once", server.store.getAsJsonObject("sms").has("13800000002"));
     }
 
     @Test

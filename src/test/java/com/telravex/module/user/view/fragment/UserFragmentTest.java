@@ -3,20 +3,23 @@ package com.telravex.module.user.view.fragment;
 import android.app.Dialog;
 import android.util.TypedValue;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
-import com.telravex.module.user.net.response.UserInfoResponse;
-import com.telravex.module.user.repository.UserRepository;
+import com.telravex.module.user.view.activity.FamilyMemberEditActivity;
 import com.telravex.module.user.view.activity.LoginActivity;
+import com.telravex.module.user.view.activity.LoginActivityTest;
 import com.telravex.module.user.view.activity.MainActivity;
 import com.telravex.module.user.view.activity.OrderListActivity;
+import com.telravex.module.user.view.activity.RegisterActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,11 +29,12 @@ import static com.telravex.module.user.view.activity.HealthScreens.dialog;
 import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static com.telravex.module.user.view.activity.HealthScreens.nextStarted;
 import static com.telravex.module.user.view.activity.HealthScreens.text;
+import static com.telravex.module.user.view.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab: its header and company switch, and where a visitor's or an unverified user's taps go. */
+/** The mine tab: its header and company switch, where a visitor's taps go, and a new user's real name. */
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
 
@@ -78,18 +82,39 @@ public class UserFragmentTest {
         TabsHost.show(visitor);
         click(visitor.requireView().findViewById(R.id.rlOrders));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
 
-        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
-        UserInfoResponse user = UserRepository.i().getUserInfo();
-        user.setAuthId(null);
-        UserRepository.i().saveUserInfo(user);
-        UserFragment unverified = new UserFragment();
-        TabsHost.show(unverified);
-        click(unverified.requireView().findViewById(R.id.rlOrders));
-        assertEquals(unverified.getString(R.string.please_auth_first), com.telravex.module.user.view.activity.LoginActivityTest.toast());
-        user.setAuthId(10001L);
-        UserRepository.i().saveUserInfo(user);
-        click(unverified.requireView().findViewById(R.id.rlOrders));
+    @Test
+    public void aNewUserIsUnverifiedUntilAddingThemselvesFromTheRealNamePrompt() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.etPhone, "13900000009");
+        LoginActivityTest.click(register, R.id.tvGetCode);
+        TabsHost.await(() -> server.store.getAsJsonObject("sms").has("13900000009"));
+        type(register, R.id.etCode, server.store.getAsJsonObject("sms").get("13900000009").getAsString());
+        type(register, R.id.etPassword, "abc12345");
+        type(register, R.id.etPasswordAgain, "abc12345");
+        ((CheckBox) register.findViewById(R.id.cbAgreement)).setChecked(true);
+        LoginActivityTest.click(register, R.id.btRegister);
+        TabsHost.await(register::isFinishing);
+
+        UserFragment mine = new UserFragment();
+        TabsHost.show(mine);
+        View root = mine.requireView();
+        assertEquals(mine.getString(R.string.default_user_name), text(root, R.id.tvName));
+        assertEquals(View.GONE, root.findViewById(R.id.ivCompanyAuth).getVisibility());
+        click(root.findViewById(R.id.rlOrders));
+        assertEquals(mine.getString(R.string.please_auth_first), LoginActivityTest.toast());
+
+        TabsHost.await(() -> root.findViewById(R.id.tvAuth) != null);
+        click(root.findViewById(R.id.tvAuth));
+        FamilyMemberEditActivity self = Robolectric.buildActivity(FamilyMemberEditActivity.class, nextStarted()).setup().get();
+        type(self, R.id.et_name, "王五");
+        type(self, R.id.et_id_card, "110101199003074514");
+        click(self.findViewById(R.id.bt_add_member));
+        TabsHost.await(self::isFinishing);
+        TabsHost.await(() -> "王五".equals(text(root, R.id.tvName)));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ivCompanyAuth).getVisibility());
+        click(root.findViewById(R.id.rlOrders));
         assertEquals(OrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
