@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Health file home: the user's own file, a weight added through the ruler dialog, the member limit and the create-file path. */
+/** Health file home: the user's own file, a weight and a blood pressure added through their ruler dialogs, the member limit and the create-file path. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFileActivityTest {
 
@@ -54,6 +54,18 @@ public class HealthFileActivityTest {
         JsonObject log = server.store.getAsJsonObject("health").getAsJsonArray("logs").get(0).getAsJsonObject();
         assertEquals("52.5", log.get("weight").getAsString());
         assertEquals(601, log.get("healthInfoId").getAsInt());
+    }
+
+    @Test
+    public void aBloodPressureSetOnTheRulersIsSavedByOneConfirm() throws Exception {
+        server = start("13800000001");
+        HealthFileActivity activity = open();
+        click(activity.findViewById(R.id.iv_add_blood_pressure_record));
+        assertEquals("今天", text(dialog(), R.id.tv_selected_date));
+        drag(dialog().findViewById(R.id.ruler_view_high), -12 * dp(8), 0); // 120 -> 132
+        drag(dialog().findViewById(R.id.ruler_view_low), 12 * dp(8), 0); // 90 -> 78
+        click(dialog().findViewById(R.id.tv_confirm));
+        await(() -> "132/78".equals(text(activity.getWindow().getDecorView(), R.id.tv_blood_pressure_value)));
     }
 
     @Test
