@@ -1,5 +1,8 @@
 package com.telravex.module.user;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.telravex.common.profile.ProfileManager;
 import com.telravex.kernel.base.BaseApplication;
 import com.telravex.module.user.common.ProfileFactory;
@@ -11,6 +14,12 @@ import com.telravex.module.user.common.ProfileFactory;
 public class UserApplication extends BaseApplication {
 
     private static UserApplication application;
+
+    static {
+        // Every refresh layout without its own gets the classic pull-down header and pull-up footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     /**
      * Returns null until onCreate has run.

@@ -65,11 +65,11 @@ class InformationNoticeChildFragment :
         //刷新加载
         val refreshLayout = binding.refreshLayout
         try {
-            // Sets a static footer text, which affects every ClassicsFooter created after this
-            // point, not just this one.
-            ClassicsFooter.REFRESH_FOOTER_NOTHING = "~~没有更多了~~"
             refreshLayout.setRefreshHeader(ClassicsHeader(refreshLayout.context))
-            refreshLayout.setRefreshFooter(ClassicsFooter(refreshLayout.context))
+            // This list's own "no more" text, on its footer only
+            refreshLayout.setRefreshFooter(object : ClassicsFooter(refreshLayout.context) {
+                init { mTextNothing = "~~没有更多了~~" }
+            })
         } catch (e: Exception) {
             L.e(e.message)
         }

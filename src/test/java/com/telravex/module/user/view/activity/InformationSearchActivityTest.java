@@ -4,6 +4,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telravex.host.ReplacementServer;
 import com.telravex.kernel.base.BaseApplication;
 import com.telravex.kernel.net.NetDataMonitor;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.telravex.module.user.view.activity.HealthScreens.dp;
+import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -70,5 +74,28 @@ public class InformationSearchActivityTest {
         TabsHost.await(InformationSearchActivityTest::asked);
         TabsHost.await(() -> TabsHost.findText(activity.findViewById(R.id.rvContainer), "暂无搜索结果") != null);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvContainer)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPullUpAtTheEndLoadsTheNextPageAndAPullDownStartsAgain() throws Exception {
+        TabsHost.addNotices(server, 11); // 12 news on 流感
+        InformationSearchActivity activity = Robolectric.buildActivity(InformationSearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etInput)).setText("流感");
+        activity.findViewById(R.id.tvSearch).performClick();
+        RecyclerView results = activity.findViewById(R.id.rvContainer);
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        TabsHost.await(() -> results.getAdapter().getItemCount() == 10);
+        results.scrollToPosition(9);
+        TabsHost.await(() -> !results.canScrollVertically(1));
+        drag(layout, 0, -dp(300));
+        assertNotNull(TabsHost.findText(layout, activity.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_loading)));
+        TabsHost.await(() -> results.getAdapter().getItemCount() == 12);
+
+        TabsHost.await(() -> layout.getState() == RefreshState.None);
+        results.scrollToPosition(0);
+        TabsHost.await(() -> !results.canScrollVertically(-1));
+        drag(layout, 0, dp(300));
+        assertNotNull(TabsHost.findText(layout, activity.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_refreshing)));
+        TabsHost.await(() -> results.getAdapter().getItemCount() == 10);
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.telravex.host.ReplacementServer;
@@ -96,12 +95,7 @@ public class InformationChannelFragmentTest {
 
     @Test
     public void moreNewsLoadPageByPageUntilThereIsNoMore() throws Exception {
-        JsonArray notices = server.store.getAsJsonObject("tabs").getAsJsonArray("notices");
-        for (int i = 0; i < 5; i++) {
-            JsonObject more = notices.get(0).getAsJsonObject().deepCopy();
-            more.addProperty("id", 100 + i);
-            notices.add(more);
-        }
+        TabsHost.addNotices(server, 5);
         FragmentActivity activity = TabsHost.show(new InformationChannelFragment());
         TabsHost.await(() -> list(activity, 10) != null);
         InformationNoticeChildFragment first = list(activity, 10);

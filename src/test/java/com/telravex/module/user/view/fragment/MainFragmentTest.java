@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 import com.telravex.module.user.net.response.HomeDataResponse;
@@ -21,11 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.telravex.module.user.view.activity.HealthScreens.dp;
+import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -83,8 +82,11 @@ public class MainFragmentTest {
 
         // the last card is hot news: a pull at the bottom appends the next page of it
         assertEquals(10, last(adapter).getNoticeList().size());
-        loadMore(fragment);
-        TabsHost.await(() -> last(adapter).getNoticeList().size() == 13);
+        View feed = fragment.requireView().findViewById(R.id.smartRefreshLayout);
+        TabsHost.await(() -> { // swiping up the feed until its end pulls the footer
+            drag(feed, 0, -dp(300));
+            return last(adapter).getNoticeList().size() == 13;
+        });
 
         // a tile of the selected services opens its link in the browser
         RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
@@ -139,12 +141,5 @@ public class MainFragmentTest {
         ((android.view.ViewGroup) ((android.view.ViewGroup) banner).getChildAt(0)).getChildAt(0).performClick();
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.telravex.module.user.view.activity.LoginActivity", login.getComponent().getClassName());
-    }
-
-    private static void loadMore(MainFragment fragment) throws Exception {
-        SmartRefreshLayout layout = fragment.requireView().findViewById(R.id.smartRefreshLayout);
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
     }
 }

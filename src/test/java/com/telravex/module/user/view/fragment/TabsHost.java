@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.telravex.host.AppProcess;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
@@ -54,6 +56,16 @@ public final class TabsHost {
         user.setSex(0);
         UserRepository.i().saveUserInfo(user);
         SPUtils.getInstance().put("user_token_key", "ticket-" + id, true);
+    }
+
+    /** Adds count copies of the store's first notice, with ids from 100. */
+    public static void addNotices(ReplacementServer server, int count) {
+        JsonArray notices = server.store.getAsJsonObject("tabs").getAsJsonArray("notices");
+        for (int i = 0; i < count; i++) {
+            JsonObject more = notices.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", 100 + i);
+            notices.add(more);
+        }
     }
 
     public static void grantLocation() {
