@@ -1,12 +1,14 @@
 package com.telravex.module.user.view.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 import com.telravex.module.user.view.fragment.TabsHost;
+import com.telravex.module.user.view.fragment.UserFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,11 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationCollectActivityTest {
@@ -38,7 +43,13 @@ public class InformationCollectActivityTest {
 
     @Test
     public void deletingAFavouriteAfterConfirmingRemovesItAndATakenDownOneSaysSo() throws Exception {
-        InformationCollectActivity activity = Robolectric.buildActivity(InformationCollectActivity.class).setup().get();
+        // opened from the mine tab's row, under that row's name
+        UserFragment mine = new UserFragment();
+        TabsHost.show(mine);
+        mine.requireView().findViewById(R.id.rlCollect).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        InformationCollectActivity activity = Robolectric.buildActivity(InformationCollectActivity.class, opened).setup().get();
+        assertNotNull(TabsHost.findText(activity.getWindow().getDecorView(), "我的收藏"));
         RecyclerView list = activity.findViewById(R.id.rvContainer);
         TabsHost.await(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
 
