@@ -12,6 +12,7 @@ import com.telravex.module.user.repository.UserRepository;
 import com.telravex.module.user.view.activity.LoginActivity;
 import com.telravex.module.user.view.activity.MainActivity;
 import com.telravex.module.user.view.activity.OrderListActivity;
+import com.telravex.module.user.view.activity.PayPasswordSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import static com.telravex.module.user.view.activity.HealthScreens.dialog;
 import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static com.telravex.module.user.view.activity.HealthScreens.nextStarted;
 import static com.telravex.module.user.view.activity.HealthScreens.text;
+import static com.telravex.module.user.view.activity.HealthScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,5 +93,18 @@ public class UserFragmentTest {
         UserRepository.i().saveUserInfo(user);
         click(unverified.requireView().findViewById(R.id.rlOrders));
         assertEquals(OrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAPayPasswordThePayCodeAsksToSetOne() throws Exception {
+        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
+        UserFragment fragment = new UserFragment();
+        TabsHost.show(fragment);
+        click(fragment.requireView().findViewById(R.id.tvPayCode));
+        TabsHost.await(() -> ShadowDialog.getLatestDialog() != null && dialog().findViewById(R.id.tvContent) != null);
+        assertEquals("您还未设置支付密码，设置后才能使用付款码", text(dialog(), R.id.tvContent));
+        click(withText(dialog(), "去设置"));
+        TabsHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PayPasswordSetActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
