@@ -14,6 +14,7 @@ import com.telravex.module.user.view.activity.LoginActivityTest;
 import com.telravex.module.user.view.activity.MainActivity;
 import com.telravex.module.user.view.activity.OrderListActivity;
 import com.telravex.module.user.view.activity.RegisterActivity;
+import com.telravex.module.user.view.activity.PayPasswordSetActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static com.telravex.module.user.view.activity.HealthScreens.nextStarted;
 import static com.telravex.module.user.view.activity.HealthScreens.text;
 import static com.telravex.module.user.view.activity.LoginActivityTest.type;
+import static com.telravex.module.user.view.activity.HealthScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,5 +118,18 @@ public class UserFragmentTest {
         assertEquals(View.VISIBLE, root.findViewById(R.id.ivCompanyAuth).getVisibility());
         click(root.findViewById(R.id.rlOrders));
         assertEquals(OrderListActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutAPayPasswordThePayCodeAsksToSetOne() throws Exception {
+        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
+        UserFragment fragment = new UserFragment();
+        TabsHost.show(fragment);
+        click(fragment.requireView().findViewById(R.id.tvPayCode));
+        TabsHost.await(() -> ShadowDialog.getLatestDialog() != null && dialog().findViewById(R.id.tvContent) != null);
+        assertEquals("您还未设置支付密码，设置后才能使用付款码", text(dialog(), R.id.tvContent));
+        click(withText(dialog(), "去设置"));
+        TabsHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PayPasswordSetActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
