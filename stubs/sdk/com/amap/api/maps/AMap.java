@@ -1,7 +1,8 @@
 // Stand-in for the AMap 3D map SDK (not served): the map controller of a MapView. Plain stand-in
 // written from the callers. Nothing is drawn: it keeps the camera, markers, settings and listeners
 // it is given, answers projections with plain Web Mercator over the view's size, and reports camera
-// moves and "map loaded" on the main thread like the SDK.
+// moves and "map loaded" on the main thread like the SDK. As in the SDK, the location layer starts
+// (activates the location source) only once the map has loaded, so a fix comes after "map loaded".
 package com.amap.api.maps;
 
 import android.location.Location;
@@ -50,6 +51,7 @@ public class AMap {
     private MyLocationStyle myLocationStyle;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMapLoadedListener onMapLoadedListener;
+    private boolean loaded;
 
     AMap(View mapView) {
         this.mapView = mapView;
@@ -67,13 +69,16 @@ public class AMap {
         return myLocationEnabled;
     }
 
-    /** Turning the location layer on activates the location source; turning it off deactivates it. */
+    /**
+     * Turning the location layer on activates the location source (once the map has loaded); turning
+     * it off deactivates it.
+     */
     public void setMyLocationEnabled(boolean enabled) {
         if (enabled == myLocationEnabled) {
             return;
         }
         myLocationEnabled = enabled;
-        if (locationSource == null) {
+        if (locationSource == null || !loaded) {
             return;
         }
         if (enabled) {
@@ -124,16 +129,19 @@ public class AMap {
         return marker;
     }
 
+    /** Reports "map loaded", then starts the location layer if it is on. */
     void onMapLoaded() {
         mainHandler.post(() -> {
+            loaded = true;
             if (onMapLoadedListener != null) {
                 onMapLoadedListener.onMapLoaded();
             }
+            restartMyLocation();
         });
     }
 
     void restartMyLocation() {
-        if (myLocationEnabled && locationSource != null) {
+        if (loaded && myLocationEnabled && locationSource != null) {
             locationSource.activate(myLocationListener);
         }
     }

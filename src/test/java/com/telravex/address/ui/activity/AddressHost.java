@@ -102,10 +102,13 @@ final class AddressHost {
         return list;
     }
 
-    /** Runs the map picker the screen started, picks the first place found for keyword and returns its result. */
+    /**
+     * Runs the map picker the screen started, picks the first place found for keyword (with no keyword,
+     * the first place listed near the location fix) and returns its result.
+     */
     static Intent pick(Intent started, String keyword) throws InterruptedException {
         ChooseAddressActivity picker = Robolectric.buildActivity(ChooseAddressActivity.class, started).setup().get();
-        search(picker, keyword).findViewHolderForAdapterPosition(0).itemView.performClick();
+        (keyword == null ? places(picker) : search(picker, keyword)).findViewHolderForAdapterPosition(0).itemView.performClick();
         return shadowOf(picker).getResultIntent();
     }
 }

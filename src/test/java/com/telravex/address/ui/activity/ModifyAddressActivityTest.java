@@ -41,6 +41,7 @@ public class ModifyAddressActivityTest {
 
     @After
     public void stopServer() {
+        System.clearProperty("amap.location");
         server.stop();
     }
 
@@ -55,7 +56,7 @@ public class ModifyAddressActivityTest {
         return com.telravex.module.user.view.activity.LoginActivityTest.toast();
     }
 
-    /** Taps the location, picks the first place found for keyword in the map picker and hands its result back. */
+    /** Taps the location, picks the first place found for keyword (or near the fix) in the map picker and hands its result back. */
     private static void pickLocation(ModifyAddressActivity activity, String keyword) throws InterruptedException {
         activity.findViewById(R.id.tvModifyAddressLocation).performClick();
         Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -87,13 +88,15 @@ public class ModifyAddressActivityTest {
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvAddNewAddressCellPhone)).getText().toString();
     }
 
+    /** With a location fix the picker centres on it and lists the places near it (issue 22). */
     @Test
     public void aNewAddressIsCheckedSavedAndShownInTheList() throws Exception {
+        System.setProperty("amap.location", "31.231706,121.472644,上海市黄浦区人民大道120号,上海市,上海市");
         ActivityController<AddressManagementActivity> list = AddressHost.list(10001L, 1);
         ModifyAddressActivity activity = opened(list.get(), R.id.tvAddressManagementAddNew);
         assertEquals(activity.getString(R.string.please_entry_delivery_address), save(activity));
-        pickLocation(activity, "天安门");
-        assertEquals("北京市东城区", ((TextView) activity.findViewById(R.id.tvModifyAddressLocation)).getText().toString());
+        pickLocation(activity, null);
+        assertEquals("上海市黄浦区", ((TextView) activity.findViewById(R.id.tvModifyAddressLocation)).getText().toString());
         type(activity, R.id.etModifyAddressHouseNumber, "");
         assertEquals(activity.getString(R.string.please_entry_house_number), save(activity));
         type(activity, R.id.etModifyAddressHouseNumber, "东侧2号");
@@ -110,8 +113,8 @@ public class ModifyAddressActivityTest {
         JsonObject added = AddressHost.addresses(server).get(1).getAsJsonObject();
         assertEquals(10001, added.get("authId").getAsLong());
         assertEquals(1, added.get("sex").getAsInt());
-        assertEquals("110101", added.get("county").getAsString());
-        assertEquals("116.397827", added.get("lon").getAsString());
+        assertEquals("310101", added.get("county").getAsString());
+        assertEquals("121.472644", added.get("lon").getAsString());
         assertEquals("199****0002", row(list.get(), 1, "李四"));
     }
 
