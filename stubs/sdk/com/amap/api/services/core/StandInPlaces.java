@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class StandInPlaces {
 
-    /** One place: name, address, point and the regions it lies in (codes as in the app's pca-code.json). */
+    /** One place: name, address, point and the regions it lies in (AMap's names and six-digit adcodes). */
     public static final class Place {
         public final String id, name, address, province, provinceCode, city, cityCode, district, adCode, township;
         public final LatLonPoint point;
@@ -39,10 +39,13 @@ public final class StandInPlaces {
             return item;
         }
 
-        /** True when city is empty or names this place's city (by name, city code or district code). */
+        /**
+         * True when city is empty or names this place's city (by name, city code or district code);
+         * 市辖区, the city of a municipality in the national division data, names the municipalities'.
+         */
         public boolean inCity(String city) {
             return city == null || city.isEmpty() || city.contains(this.city) || this.city.contains(city)
-                    || city.equals(cityCode) || city.equals(adCode);
+                    || city.equals(cityCode) || city.equals(adCode) || city.equals("市辖区") && province.equals(this.city);
         }
     }
 

@@ -91,13 +91,14 @@ public class ChooseAddressActivityTest {
         await(() -> wheels.getFirstWheelView().getCurrentItem() != null);
         assertEquals("北京市", wheels.getFirstWheelView().getCurrentItem().toString());
         assertEquals("东城区", wheels.getThirdWheelView().getCurrentItem().toString());
-        wheels.setDefaultValue("广东省", "深圳市", "南山区");
+        wheels.setDefaultValue("上海市", "市辖区", "黄浦区");
+        assertEquals("市辖区", wheels.getSecondWheelView().getCurrentItem().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAddressPickerConfirm).performClick();
-        assertEquals("广东省", province());
+        assertEquals("上海市", province());
 
         AddressHost.search(activity, "公园");
         assertEquals(1, places().size());
-        assertEquals("深圳湾公园", places().get(0).getTitle());
+        assertEquals("徐家汇公园", places().get(0).getTitle());
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
-import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
+import com.github.gzuliyujiang.wheelpicker.widget.LinkageWheelLayout;
 import com.google.gson.JsonObject;
 import com.telravex.host.AppProcess;
 import com.telravex.host.ReplacementServer;
@@ -22,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.luck.picture.lib.config.SelectorProviders;
@@ -69,15 +68,14 @@ public class UserInformationActivityTest {
         assertEquals("未认证", ((TextView) activity.findViewById(R.id.tvAuthInfo)).getText().toString());
         assertFalse(activity.findViewById(R.id.tvAuthInfo).isSelected());
 
-        ProvinceEntity province = new ProvinceEntity();
-        province.setName("浙江省");
-        CityEntity city = new CityEntity();
-        city.setName("杭州市");
-        CountyEntity county = new CountyEntity();
-        county.setName("西湖区");
-        activity.onAddressPicked(province, city, county);
-        await(() -> "保存成功".equals(com.telravex.module.user.view.activity.LoginActivityTest.toast()));
-        assertEquals("浙江省杭州市西湖区", user.get("postalAddress").getAsString());
+        click(activity, R.id.clAddressLayout);
+        LinkageWheelLayout wheels = ShadowDialog.getLatestDialog().findViewById(R.id.lwCityPickerAddressWheel);
+        await(() -> wheels.getFirstWheelView().getCurrentItem() != null);
+        wheels.setDefaultValue("四川省", "成都市", "武侯区");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAddressPickerConfirm).performClick();
+        await(() -> "保存成功".equals(toast()));
+        assertEquals("四川省成都市武侯区", ((TextView) activity.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("四川省成都市武侯区", user.get("postalAddress").getAsString());
     }
 
     @Test
