@@ -84,10 +84,12 @@ public class VideoCallActivityTest {
         assertEquals("20001", room.userId);
         assertTrue(TRTCConstant.Companion.isCalling());
 
+        assertFalse(activity.findViewById(R.id.mBtnVideoSwitchCamera).isShown());
         cloud.remoteUserEnter("doctor_1001");
         TextView time = activity.findViewById(R.id.mVideoCalledTime);
         await(() -> time.getVisibility() == View.VISIBLE && time.getText().toString().matches("00:0\\d"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.mLocalCloudVideoView).getVisibility());
+        assertTrue(activity.findViewById(R.id.mBtnVideoSwitchCamera).isShown()); // in mLayoutSwitchCamera, shown once the doctor joins
 
         cloud.remoteUserLeave("doctor_1001", 0);
         await(activity::isFinishing);

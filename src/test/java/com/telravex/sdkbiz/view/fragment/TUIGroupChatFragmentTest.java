@@ -3,6 +3,8 @@ package com.telravex.sdkbiz.view.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,10 +24,13 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.telravex.address.net.response.FindAddressPageResponse;
 import com.telravex.host.ReplacementServer;
+import com.telravex.kernel.weight.LoadingDialog;
+import com.telravex.module.user.view.activity.TapTargetsTest;
 import com.telravex.sdkbiz.R;
 import com.telravex.sdkbiz.SdkbizHost;
 import com.telravex.sdkbiz.client.ImDynamicIsland;
 import com.telravex.sdkbiz.utils.SelectPictureHelper;
+import com.telravex.sdkbiz.view.activity.AddPatientActivity;
 import com.telravex.sdkbiz.view.activity.ConfirmOrderActivity;
 import com.telravex.sdkbiz.view.activity.MedicineSuggestedActivity;
 import com.telravex.sdkbiz.view.activity.TUIGroupChatActivity;
@@ -44,6 +49,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static com.telravex.sdkbiz.SdkbizHost.await;
@@ -107,12 +113,13 @@ public class TUIGroupChatFragmentTest {
         await(() -> findText(activity.getWindow().getDecorView(), "王医生医师 咨询中") != null);
         V2TIMManager im = V2TIMManager.getInstance();
         String patient = im.getLoginUser();
+        ChatView chatView = activity.findViewById(R.id.chatView);
+        int shown = chatView.getMessageLayout().getMessageAdapter().getItemCount();
         im.login("doctor_1001", "doctor-sig", null);
         V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createCustomMessage(
                 new byte[0], "", ("{\"type\":\"" + type + "\",\"data\":" + data + "}").getBytes()), null, group, null);
         im.login(patient, "patient-sig", null);
-        ChatView chatView = activity.findViewById(R.id.chatView);
-        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
+        await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == shown + 1);
         return card(chatView);
     }
 
@@ -183,6 +190,33 @@ public class TUIGroupChatFragmentTest {
         doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon").performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王医生") != null);
+    }
+
+    /** Taps and returns what the sweep finds on the sheet that shows, then closes the sheet. */
+    private static List<String> sheet(Runnable tap, String name) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        tap.run();
+        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
+        List<String> faults = TapTargetsTest.faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
+        ShadowDialog.getLatestDialog().dismiss();
+        return faults;
+    }
+
+    /** Issue 23: the consultation's sheets, opened by their taps, draw each tap target. */
+    @Test
+    public void theSheetsDrawEachTapTarget() throws Exception {
+        TUIGroupChatActivity activity = chat();
+        ChatView chatView = activity.findViewById(R.id.chatView);
+        await(() -> findText(chatView.getInputLayout(), "权益").getVisibility() == View.VISIBLE);
+        List<String> faults = sheet(findText(chatView.getInputLayout(), "权益")::performClick, "rights");
+        TextView link = doctorsCard(activity, MessageCustom.LINK_MESSAGE, "[{\"text\":\"服务协议\",\"url\":\"https://h5.app.example/a\"}]")
+                .findViewById(R.id.chat_tips_tv);
+        faults.addAll(sheet(() -> ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link), "agreement"));
+        faults.addAll(sheet(doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon")::performClick, "doctor"));
+        faults.addAll(sheet(doctorsCard(activity, MessageCustom.FILTER_EVALUATE_MSG, "{}").findViewById(R.id.tvGoStart)::performClick, "evaluation"));
+        faults.addAll(sheet(Robolectric.buildActivity(AddPatientActivity.class).setup().get().findViewById(R.id.llPatientInfo)::performClick, "patients"));
+        assertEquals(new ArrayList<>(), faults);
     }
 
     @Test

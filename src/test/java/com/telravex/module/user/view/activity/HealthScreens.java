@@ -49,6 +49,7 @@ public final class HealthScreens {
                 info.setPhone(phone);
                 info.setName(user.get("name").getAsString());
                 info.setCompanyId("C001");
+                info.setCompanyName("示例健康");
                 info.setChannelcode("tcjkAPP-Cdyh20221028");
                 UserRepository.i().saveUserInfo(info);
             }

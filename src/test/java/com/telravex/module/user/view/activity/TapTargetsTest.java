@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -23,6 +26,7 @@ import com.telravex.address.net.response.FindAddressPageResponse;
 import com.telravex.host.ReplacementServer;
 import com.telravex.kernel.weight.LoadingDialog;
 import com.telravex.module.user.R;
+import com.telravex.module.user.net.response.NotifyListResponse;
 import com.telravex.module.user.view.activity.healthhistory.BirthHistoryActivity;
 import com.telravex.module.user.view.activity.healthhistory.BloodHistoryActivity;
 import com.telravex.module.user.view.activity.healthhistory.FamilyHistoryActivity;
@@ -125,15 +129,17 @@ public class TapTargetsTest {
         return next;
     }
 
-    /** Taps the row and waits for the dialog it shows, then closes it. */
-    static void showsDialog(View root, int id) throws InterruptedException {
+    /** Taps the row and waits for the dialog it shows, then closes it; returns what the sweep finds on the dialog. */
+    static List<String> showsDialog(View root, int id) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         tap(row(root, id));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)
                 && (ShadowDialog.getLatestDialog() != before || !before.isShowing()));
+        List<String> faults = faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name(root.findViewById(id)));
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(getMainLooper()).idle();
+        return faults;
     }
 
     /** The list's item at the position, scrolled into the list. */
@@ -304,7 +310,43 @@ public class TapTargetsTest {
         showsDialog(pictures.getChildAt(0), R.id.mImg); // the permission tip before the picker
     }
 
-    /** Every activity of the manifest, opened signed in on the default screen: nothing tappable is 0 px or below the screen outside a scrolling parent. */
+    /** Issue 23: the dialogs of the user screens, opened by their taps, draw each tap target. */
+    @Test
+    public void theDialogsOfTheUserScreensDrawEachTapTarget() throws Exception {
+        server = start("13800000001");
+        open(MainActivity.class); // the health file is not complete: the health advisor
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvDoNotRemind) != null);
+        List<String> faults = faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "MainActivity");
+        ShadowDialog.getLatestDialog().dismiss();
+        HealthFileActivity home = open(HealthFileActivity.class);
+        View page = home.getWindow().getDecorView();
+        await(() -> "张三".equals(text(page, R.id.tv_name)));
+        tap(row(page, R.id.iv_change));
+        faults.addAll(faults(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "iv_change"));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        openTab(home, 2);
+        await(() -> page.findViewById(R.id.tvOperationHistory) != null && text(page, R.id.tvOperationHistory).length() > 0);
+        faults.addAll(showsDialog(page, R.id.llLiverFunction));
+
+        View info = open(UserInformationActivity.class).getWindow().getDecorView();
+        await(() -> text(info, R.id.tvBindPhone).length() > 0);
+        faults.addAll(showsDialog(info, R.id.clAddressLayout));
+
+        Intent shops = new Intent(RuntimeEnvironment.getApplication(), ServiceShopsActivity.class).putExtra("UUID_KEY", "NET001")
+                .putExtra("LATITUDE_KEY", "39.9042").putExtra("LONGITUDE_KEY", "116.4074").putExtra("ADDRESS_KEY", "北京市东城区");
+        RecyclerView rows = Robolectric.buildActivity(ServiceShopsActivity.class, shops).setup().get().findViewById(R.id.rvContainer);
+        faults.addAll(showsDialog(item(rows, 0), R.id.tvNavi));
+
+        NotifyListResponse news = new NotifyListResponse();
+        news.setId(1L);
+        news.setDetailUrl("https://h5.app.example/notice/detail?id=1");
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class)
+                .putExtra("url", news.getDetailUrl()).putExtra("title", "资讯详情").putExtra("INFORMATION_KEY", news);
+        faults.addAll(showsDialog(Robolectric.buildActivity(InformationDetailActivity.class, detail).setup().get().getWindow().getDecorView(), R.id.ivRightIcon));
+        assertEquals(new ArrayList<>(), faults);
+    }
+
+    /** Every activity of the manifest, opened signed in on the default screen, and each tab of Main: nothing tappable is 0 px, below the screen outside a scrolling parent, or draws nothing. */
     @Test
     public void noScreenHasATapTargetOfNoSizeOrBelowTheScreen() throws Exception {
         server = start("13800000001");
@@ -316,14 +358,35 @@ public class TapTargetsTest {
             Class<? extends Activity> type = Class.forName(activity.group(1)).asSubclass(Activity.class);
             // the member editor needs its mode; the others ignore it
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("EDIT_TYPE", FamilyMemberViewModel.EditType.ADD);
-            View screen = Robolectric.buildActivity(type, intent).setup().get().getWindow().getDecorView();
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(20);
-                shadowOf(getMainLooper()).idle();
+            Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            faults.addAll(faults(opened.getWindow().getDecorView(), type.getSimpleName()));
+            if (opened instanceof MainActivity) {
+                RecyclerView tabs = opened.findViewById(R.id.rvMenu);
+                await(() -> tabs.getAdapter() != null && tabs.findViewHolderForAdapterPosition(0) != null);
+                for (int i = 0; i < tabs.getAdapter().getItemCount(); i++) {
+                    tap(tabs.findViewHolderForAdapterPosition(i).itemView);
+                    settle();
+                    faults.addAll(faults(opened.getWindow().getDecorView(), type.getSimpleName() + " tab " + i));
+                }
             }
-            faults(screen, screen.getResources().getDisplayMetrics().heightPixels, false, type.getSimpleName(), faults);
         }
         assertEquals(new ArrayList<>(), faults);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** What the sweep finds in a window: its shown tap targets of no size, below the screen outside a scrolling parent, or drawing nothing. */
+    public static List<String> faults(View window, String screen) {
+        shadowOf(getMainLooper()).idle();
+        List<String> faults = new ArrayList<>();
+        faults(window, window.getResources().getDisplayMetrics().heightPixels, false, screen, faults);
+        return faults;
     }
 
     private static void faults(View view, int screenHeight, boolean scrolls, String screen, List<String> faults) {
@@ -335,6 +398,8 @@ public class TapTargetsTest {
             view.getLocationOnScreen(at);
             if (view.getWidth() == 0 || view.getHeight() == 0 || !scrolls && at[1] + view.getHeight() / 2 >= screenHeight) {
                 faults.add(screen + ": " + name(view));
+            } else if (!draws(view) && view.getId() != com.google.android.material.R.id.touch_outside) { // a sheet's dimmed surround
+                faults.add(screen + ": " + name(view) + " draws nothing");
             }
         }
         scrolls |= view instanceof ScrollView || view instanceof NestedScrollView || view instanceof RecyclerView
@@ -342,5 +407,32 @@ public class TapTargetsTest {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             faults(((ViewGroup) view).getChildAt(i), screenHeight, scrolls, screen, faults);
         }
+    }
+
+    /** It shows: a background, a picture, a word or hint, or a shown child that draws; other widgets than a plain View paint themselves. */
+    private static boolean draws(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null) {
+            return true;
+        }
+        if (view instanceof ImageView) {
+            return ((ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            boolean icon = view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null;
+            for (Drawable side : text.getCompoundDrawables()) {
+                icon |= side != null;
+            }
+            return icon || text.length() > 0 || !TextUtils.isEmpty(text.getHint());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (draws(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return !(view instanceof ViewGroup) && view.getClass() != View.class;
     }
 }

@@ -5,10 +5,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 import com.telravex.module.user.view.activity.FamilyMemberEditActivity;
+import com.telravex.module.user.view.activity.HealthFileActivity;
 import com.telravex.module.user.view.activity.LoginActivity;
 import com.telravex.module.user.view.activity.LoginActivityTest;
 import com.telravex.module.user.view.activity.MainActivity;
@@ -33,6 +36,7 @@ import static com.telravex.module.user.view.activity.HealthScreens.text;
 import static com.telravex.module.user.view.activity.LoginActivityTest.type;
 import static com.telravex.module.user.view.activity.HealthScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,5 +135,24 @@ public class UserFragmentTest {
         click(withText(dialog(), "去设置"));
         TabsHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(PayPasswordSetActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** Issue 23, B1: the prompt to complete the health file, with its tabs and pager, goes once a saved weight completes it and 我的 shows again. */
+    @Test
+    public void thePromptGoesOnceASavedWeightCompletesTheHealthFile() throws Exception {
+        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
+        UserFragment mine = new UserFragment();
+        FragmentActivity main = TabsHost.show(mine);
+        View root = mine.requireView();
+        TabsHost.await(() -> withText(root, "去完善") != null && withText(root, "去完善").isShown());
+        HealthFileActivity file = Robolectric.buildActivity(HealthFileActivity.class).setup().get();
+        TabsHost.await(() -> "张三".equals(text(file.getWindow().getDecorView(), R.id.tv_name)));
+        click(file.findViewById(R.id.iv_add_weight_record));
+        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+        TabsHost.await(() -> server.store.getAsJsonObject("health").getAsJsonArray("logs").size() == 1);
+        main.getSupportFragmentManager().beginTransaction().hide(mine).commitNow();
+        main.getSupportFragmentManager().beginTransaction().show(mine).commitNow();
+        TabsHost.await(() -> !root.findViewById(R.id.clAuthAndCompletion).isShown());
+        assertFalse(root.findViewById(R.id.viewPager).isShown());
     }
 }
