@@ -24,8 +24,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.MessageAdapter;
 import com.telravex.address.net.response.FindAddressPageResponse;
 import com.telravex.host.ReplacementServer;
-import com.telravex.kernel.weight.LoadingDialog;
-import com.telravex.module.user.view.activity.TapTargetsTest;
 import com.telravex.sdkbiz.R;
 import com.telravex.sdkbiz.SdkbizHost;
 import com.telravex.sdkbiz.client.ImDynamicIsland;
@@ -52,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static com.telravex.module.user.view.activity.TapTargetsTest.showsDialog;
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static com.telravex.sdkbiz.SdkbizHost.findText;
 import static org.junit.Assert.assertEquals;
@@ -192,30 +191,22 @@ public class TUIGroupChatFragmentTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王医生") != null);
     }
 
-    /** Taps and returns what the sweep finds on the sheet that shows, then closes the sheet. */
-    private static List<String> sheet(Runnable tap, String name) throws InterruptedException {
-        Dialog before = ShadowDialog.getLatestDialog();
-        tap.run();
-        await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
-                && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog));
-        List<String> faults = TapTargetsTest.faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
-        ShadowDialog.getLatestDialog().dismiss();
-        return faults;
-    }
-
     /** Issue 23: the consultation's sheets, opened by their taps, draw each tap target. */
     @Test
     public void theSheetsDrawEachTapTarget() throws Exception {
         TUIGroupChatActivity activity = chat();
         ChatView chatView = activity.findViewById(R.id.chatView);
         await(() -> findText(chatView.getInputLayout(), "权益").getVisibility() == View.VISIBLE);
-        List<String> faults = sheet(findText(chatView.getInputLayout(), "权益")::performClick, "rights");
+        List<String> faults = showsDialog(findText(chatView.getInputLayout(), "权益")::performClick, "rights");
         TextView link = doctorsCard(activity, MessageCustom.LINK_MESSAGE, "[{\"text\":\"服务协议\",\"url\":\"https://h5.app.example/a\"}]")
                 .findViewById(R.id.chat_tips_tv);
-        faults.addAll(sheet(() -> ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link), "agreement"));
-        faults.addAll(sheet(doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon")::performClick, "doctor"));
-        faults.addAll(sheet(doctorsCard(activity, MessageCustom.FILTER_EVALUATE_MSG, "{}").findViewById(R.id.tvGoStart)::performClick, "evaluation"));
-        faults.addAll(sheet(Robolectric.buildActivity(AddPatientActivity.class).setup().get().findViewById(R.id.llPatientInfo)::performClick, "patients"));
+        faults.addAll(showsDialog(() -> {
+            ((Spanned) link.getText()).getSpans(0, link.length(), ClickableSpan.class)[0].onClick(link);
+            return null;
+        }, "agreement"));
+        faults.addAll(showsDialog(doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon")::performClick, "doctor"));
+        faults.addAll(showsDialog(doctorsCard(activity, MessageCustom.FILTER_EVALUATE_MSG, "{}").findViewById(R.id.tvGoStart)::performClick, "evaluation"));
+        faults.addAll(showsDialog(Robolectric.buildActivity(AddPatientActivity.class).setup().get().findViewById(R.id.llPatientInfo)::performClick, "patients"));
         assertEquals(new ArrayList<>(), faults);
     }
 

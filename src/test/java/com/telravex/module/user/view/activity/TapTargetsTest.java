@@ -55,6 +55,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -130,13 +131,21 @@ public class TapTargetsTest {
     }
 
     /** Taps the row and waits for the dialog it shows, then closes it; returns what the sweep finds on the dialog. */
-    static List<String> showsDialog(View root, int id) throws InterruptedException {
+    static List<String> showsDialog(View root, int id) throws Exception {
+        return showsDialog(() -> {
+            tap(row(root, id));
+            return null;
+        }, name(root.findViewById(id)));
+    }
+
+    /** Runs the tap and waits for the dialog it shows, then closes it; returns what the sweep finds on the dialog. */
+    public static List<String> showsDialog(Callable<?> tap, String name) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(row(root, id));
+        tap.call();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && !(ShadowDialog.getLatestDialog() instanceof LoadingDialog)
                 && (ShadowDialog.getLatestDialog() != before || !before.isShowing()));
-        List<String> faults = faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name(root.findViewById(id)));
+        List<String> faults = faults(ShadowDialog.getLatestDialog().getWindow().getDecorView(), name);
         ShadowDialog.getLatestDialog().dismiss();
         shadowOf(getMainLooper()).idle();
         return faults;
