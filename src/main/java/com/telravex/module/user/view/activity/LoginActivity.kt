@@ -33,7 +33,7 @@ import com.telravex.module.user.viewmodel.LoginViewModel.LoginPageType
 class LoginActivity : BaseFullScreenActivity<LoginViewModel, UserActivityLoginBinding>() {
 
     companion object {
-        /** true：登录成功后关闭本页，回到打开登录的页面 */
+        /** true：可以关闭登录页（显示关闭按钮）；登出或登录失效后打开的登录页无处可回，不显示 */
         const val IS_CLOSE = "IS_CLOSE"
     }
 
@@ -47,6 +47,7 @@ class LoginActivity : BaseFullScreenActivity<LoginViewModel, UserActivityLoginBi
 
     override fun initView() {
         binding.cbAgreement.isChecked = false
+        binding.ivClose.visibility = if (intent.getBooleanExtra(IS_CLOSE, false)) View.VISIBLE else View.GONE
         initListener()
     }
 
@@ -196,12 +197,12 @@ class LoginActivity : BaseFullScreenActivity<LoginViewModel, UserActivityLoginBi
         SPUtils.getInstance().put("user_token_key", result.ticket)
         UserRepository.i().saveUserInfo(result.ctUserVO)
         val jumpUrl = intent.getStringExtra(Dic.AFTER_LOGIN_JUMP_URL_KEY)
-        if (intent.getBooleanExtra(IS_CLOSE, false) && TextUtils.isEmpty(jumpUrl)) {
-            finish()
-            return
-        }
+        val welcomeImg = result.ctUserVO?.welcomeImg
+        // 与注册相同：有欢迎图先到欢迎页，否则到首页；清空任务栈，不再回到登录页
+        SPUtils.getInstance().put("WELCOME_IMG_URL_KEY", welcomeImg ?: "")
         ARouter.getInstance()
-            .build("/main/MainActivity")
+            .build(if (TextUtils.isEmpty(welcomeImg)) "/main/MainActivity" else "/user/WelcomeActivity")
+            .withString(WelcomeActivity.WELCOME_IMG_URL, welcomeImg)
             .withString(Dic.AFTER_LOGIN_JUMP_URL_KEY, jumpUrl)
             .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .navigation()

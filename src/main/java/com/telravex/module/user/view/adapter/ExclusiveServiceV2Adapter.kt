@@ -68,8 +68,7 @@ class ExclusiveServiceV2Adapter(context: Context, data: MutableList<HomeExclusiv
         ImageHelper.loadRoundImage(ivLogo, item.typeImgUrl, ivResourceIds, R.mipmap.icon_load_image_error)
         ivLogo.setOnClickListener{
             try {
-                // Visitors are sent to login first; IS_CLOSE asks the login screen to close itself
-                // afterwards.
+                // Visitors are sent to login first; IS_CLOSE lets them close the login screen.
                 if (UplusSlave.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity")
                         .withBoolean(LoginActivity.IS_CLOSE, true).navigation()

@@ -2,6 +2,7 @@ package com.telravex.module.user.view.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -101,7 +102,8 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void smsLoginOfAUserOfTwoCompaniesSendsTheCodeAgainWithTheChosenOneAndCloses() throws Exception {
+    public void smsLoginOfAUserOfTwoCompaniesSendsTheCodeAgainWithTheChosenOneAndShowsItsWelcomeImage() throws Exception {
+        server.store.getAsJsonArray("companies").get(0).getAsJsonObject().addProperty("welcomeImg", "https://img.app.example/w.png");
         LoginActivity activity = open(true);
         type(activity, R.id.et_phone, "13800000002");
         type(activity, R.id.et_code, smsCode(activity, R.id.tv_get_code, "13800000002"));
@@ -115,11 +117,16 @@ public class LoginActivityTest {
         assertEquals("13800000002", UserRepository.i().getUserInfo().getPhone());
         assertEquals("C001", UserRepository.i().getUserInfo().getCompanyId());
         assertFalse("a code signs in once", server.store.getAsJsonObject("sms").has("13800000002"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://img.app.example/w.png", next.getStringExtra(WelcomeActivity.WELCOME_IMG_URL));
+        assertEquals("https://img.app.example/w.png", SPUtils.getInstance().getString("WELCOME_IMG_URL_KEY"));
     }
 
     @Test
     public void passwordLoginOfAUserOfTwoCompaniesAsksForOneThenOpensTheMainScreen() throws Exception {
         LoginActivity activity = open(false);
+        assertEquals("nothing to close back to", View.GONE, activity.findViewById(R.id.ivClose).getVisibility());
         click(activity, R.id.tvPhoneCodeLogin);
         type(activity, R.id.et_phone, "13800000002");
         type(activity, R.id.etPassword, "abc12345");
