@@ -274,8 +274,13 @@ public class TapTargetsTest {
         TabsHost.show(home);
         RecyclerView feed = home.requireView().findViewById(R.id.recyclerView);
         TabsHost.await(() -> feed.getAdapter().getItemCount() > 3);
+        item(feed, 2);
+        TabsHost.await(() -> { // the feed may still rebind its rows as the later answers come
+            RecyclerView.ViewHolder row = feed.findViewHolderForAdapterPosition(2);
+            View active = row == null ? null : row.itemView.findViewById(R.id.clActive);
+            return active != null && active.isShown();
+        });
         View exclusive = item(feed, 2);
-        TabsHost.await(() -> exclusive.findViewById(R.id.clActive).isShown());
         row(exclusive, R.id.clActive);
         opens(exclusive, R.id.tvGoActive, EquityActiveActivity.class);
         row(exclusive, R.id.clPrivateCustom);

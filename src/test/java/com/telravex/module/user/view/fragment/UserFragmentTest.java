@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import static com.telravex.module.user.view.activity.HealthScreens.click;
 import static com.telravex.module.user.view.activity.HealthScreens.dialog;
 import static com.telravex.module.user.view.activity.HealthScreens.drag;
@@ -56,11 +58,24 @@ public class UserFragmentTest {
         server.stop();
     }
 
+    /** The decor of the newest showing item dialog; a loading dialog may have been shown after it. */
+    private static View picker() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(com.telravex.common.R.id.wheel_view) != null) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
     /** Moves the open item dialog's wheel one row down and confirms. */
     private static void pickSecond() throws InterruptedException {
         float row = 1.6f * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        drag(dialog().findViewById(com.telravex.common.R.id.wheel_view), 0, -row);
-        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+        TabsHost.await(() -> picker() != null);
+        View picker = picker();
+        drag(picker.findViewById(com.telravex.common.R.id.wheel_view), 0, -row);
+        click(picker.findViewById(com.telravex.common.R.id.tv_confirm));
     }
 
     @Test
