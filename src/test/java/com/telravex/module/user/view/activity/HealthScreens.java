@@ -106,8 +106,21 @@ public final class HealthScreens {
     public static void pick(int rows) throws InterruptedException {
         float row = 1.6f * android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, 20,
                 RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        drag(dialog().findViewById(com.telravex.common.R.id.wheel_view), 0, -rows * row);
-        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+        await(() -> picker() != null);
+        View picker = picker();
+        drag(picker.findViewById(com.telravex.common.R.id.wheel_view), 0, -rows * row);
+        click(picker.findViewById(com.telravex.common.R.id.tv_confirm));
+    }
+
+    /** The decor of the newest showing item dialog; a loading dialog may have been shown after it. */
+    private static View picker() {
+        java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(com.telravex.common.R.id.wheel_view) != null) {
+                return shown.get(i).getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     public static View dialog() {

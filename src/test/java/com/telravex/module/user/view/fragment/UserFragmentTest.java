@@ -1,7 +1,6 @@
 package com.telravex.module.user.view.fragment;
 
 import android.app.Dialog;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -28,12 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
 import static com.telravex.module.user.view.activity.HealthScreens.click;
 import static com.telravex.module.user.view.activity.HealthScreens.dialog;
-import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static com.telravex.module.user.view.activity.HealthScreens.nextStarted;
+import static com.telravex.module.user.view.activity.HealthScreens.pick;
 import static com.telravex.module.user.view.activity.HealthScreens.text;
 import static com.telravex.module.user.view.activity.LoginActivityTest.type;
 import static com.telravex.module.user.view.activity.HealthScreens.withText;
@@ -58,26 +55,6 @@ public class UserFragmentTest {
         server.stop();
     }
 
-    /** The decor of the newest showing item dialog; a loading dialog may have been shown after it. */
-    private static View picker() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(com.telravex.common.R.id.wheel_view) != null) {
-                return shown.get(i).getWindow().getDecorView();
-            }
-        }
-        return null;
-    }
-
-    /** Moves the open item dialog's wheel one row down and confirms. */
-    private static void pickSecond() throws InterruptedException {
-        float row = 1.6f * TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, RuntimeEnvironment.getApplication().getResources().getDisplayMetrics());
-        TabsHost.await(() -> picker() != null);
-        View picker = picker();
-        drag(picker.findViewById(com.telravex.common.R.id.wheel_view), 0, -row);
-        click(picker.findViewById(com.telravex.common.R.id.tv_confirm));
-    }
-
     @Test
     public void switchingToAnotherCompanysChannelStoresTheNewTicketAndRestartsTheMainScreen() throws Exception {
         TabsHost.signIn(10002, "13800000002", "李四", "C001", "示例健康");
@@ -88,9 +65,9 @@ public class UserFragmentTest {
         TabsHost.await(() -> root.findViewById(R.id.ivExpandCollapse).getVisibility() == View.VISIBLE);
         click(root.findViewById(R.id.tvCompanyName));
         Dialog companies = ShadowDialog.getLatestDialog();
-        pickSecond(); // 示例保险
+        pick(1); // 示例保险
         TabsHost.await(() -> ShadowDialog.getLatestDialog() != companies && ShadowDialog.getLatestDialog().isShowing());
-        pickSecond(); // 客户渠道B
+        pick(1); // 客户渠道B
         TabsHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(SPUtils.getInstance().getString("user_token_key").startsWith("T-"));
