@@ -287,6 +287,7 @@ public class TapTargetsTest {
         tap(exclusive.findViewById(R.id.ivTitle2));
         assertEquals(EquityCenterActivity.class.getName(), nextStarted().getComponent().getClassName());
         row(item(feed, 3), R.id.clCollapseLayout); // the family doctor's tips
+        opens(item(feed, 1), R.id.tvHomePersonalInfoHealthInfo, HealthFileActivity.class); // the personal card's way into the health file
 
         InformationCollectActivity collect = open(InformationCollectActivity.class);
         RecyclerView list = collect.findViewById(R.id.rvContainer);
