@@ -62,7 +62,7 @@ public class UserFragmentTest {
         TabsHost.show(fragment);
         View root = fragment.requireView();
         assertEquals("示例健康", text(root, R.id.tvCompanyName));
-        TabsHost.await(() -> root.findViewById(R.id.ivExpandCollapse).getVisibility() == View.VISIBLE);
+        TabsHost.await(() -> fragment.getViewModel().getCompanyListLiveData().getValue() != null); // the arrow shows before the list is in
         click(root.findViewById(R.id.tvCompanyName));
         Dialog companies = ShadowDialog.getLatestDialog();
         pick(1); // 示例保险
