@@ -80,12 +80,14 @@ class ServiceGuideActivity : BaseActivity<PatientViewModel>() {
             }
 
             val type = object : TypeToken<IntroEntiy>() {}.type
-            val json = it.products?.get(index1)?.info
+            val json = it.products?.getOrNull(index1)?.info
             val entiy = Gson().fromJson<IntroEntiy>(json, type)
-            tvContent.text = entiy.content
-            introAdapter.setList(entiy.introduce)
+            if (entiy != null) {
+                tvContent.text = entiy.content
+                introAdapter.setList(entiy.introduce)
+            }
             // The title bar shows the same product's name, and its back action closes this screen.
-            it.products?.get(index1)?.name?.let { it1 ->
+            it.products?.getOrNull(index1)?.name?.let { it1 ->
                 mTitleBar.initTitleBar(it1) {
                     finish()
                 }
@@ -93,9 +95,9 @@ class ServiceGuideActivity : BaseActivity<PatientViewModel>() {
 
             // the service list always comes from the first product
             val type1 = object : TypeToken<ServiceEntiy>() {}.type
-            val json1 = it.products?.get(0)?.description
+            val json1 = it.products?.getOrNull(0)?.description
             val entiy1 = Gson().fromJson<ServiceEntiy>(json1, type1)
-            serviceAdapter.setList(entiy1.services)
+            if (entiy1 != null) serviceAdapter.setList(entiy1.services)
         })
     }
 

@@ -83,15 +83,15 @@ class ServiceGuideActivity: BaseActionBarActivity<ServiceGuiViewModel, ActivityS
                 }
                 // If no product has that type, signIndex stays 0 and the first product supplies
                 // the intro.
-                val introEntiy: IntroEntiy = Gson().fromJson<IntroEntiy>(it.products[signIndex].info, object: TypeToken<IntroEntiy>() {}.type)
-                binding.tvContent.text = introEntiy.content
-                introAdapter.setList(introEntiy.introduce)
+                val introEntiy: IntroEntiy? = Gson().fromJson<IntroEntiy>(it.products[signIndex].info, object: TypeToken<IntroEntiy>() {}.type)
+                binding.tvContent.text = introEntiy?.content
+                introAdapter.setList(introEntiy?.introduce)
 
                 it.products[signIndex].name?.let { name -> setCenterText(name) }
                 // The service list always comes from the first product's description, whatever
                 // signIndex is.
-                val serviceIntro: ServiceEntiy = Gson().fromJson<ServiceEntiy>(it.products[0].description, object: TypeToken<ServiceEntiy>() {}.type)
-                serviceAdapter.setList(serviceIntro.services)
+                val serviceIntro: ServiceEntiy? = Gson().fromJson<ServiceEntiy>(it.products[0].description, object: TypeToken<ServiceEntiy>() {}.type)
+                serviceAdapter.setList(serviceIntro?.services)
             }
         }
     }
