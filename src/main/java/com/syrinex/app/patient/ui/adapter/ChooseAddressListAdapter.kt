@@ -27,6 +27,6 @@ class ChooseAddressListAdapter(data: List<PoiItem>?) : BaseQuickAdapter<PoiItem,
             String.format("%s%s%s", item.cityName, item.adName, item.snippet)
         }
         holder.setText(R.id.tvItemChooseAddressSubtitle, subTitle)
-        holder.getView<ImageView>(R.id.ivItemChooseAddressSelector).isSelected = true
+        holder.getView<ImageView>(R.id.ivItemChooseAddressSelector).isSelected = holder.layoutPosition == selectedPosition
     }
 }
