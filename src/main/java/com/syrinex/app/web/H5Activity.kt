@@ -1,6 +1,7 @@
 package com.syrinex.app.web
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -44,7 +45,7 @@ class H5Activity : BaseActivity<H5ViewModel>() {
             }
 
         }
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // 构建webview界面逻辑
         jsApi = JsApi(this)
         mWebView.addJavascriptObject(jsApi, null)
