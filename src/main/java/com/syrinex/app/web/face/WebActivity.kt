@@ -2,6 +2,7 @@ package com.syrinex.app.web.face
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 
 import com.blankj.utilcode.util.ToastUtils
@@ -57,7 +58,7 @@ class WebActivity : BaseActivity<H5ViewModel>() {
         })
 
         jsApi.bizToken = mBizToken
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         // 构建webview界面逻辑
 
         mWebView.addJavascriptObject(jsApi, null)
