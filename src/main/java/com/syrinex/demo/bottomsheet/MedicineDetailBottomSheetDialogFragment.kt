@@ -19,7 +19,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * The entity is passed through the constructor, so it is not restored if the system recreates the
  * fragment; a null entity leaves the sheet's views at their layout defaults.
  */
-class MedicineDetailBottomSheetDialogFragment(val medicineDetailEntity: MedicineDetailEntity?) :
+class MedicineDetailBottomSheetDialogFragment(val medicineDetailEntity: MedicineDetailEntity? = null) :
     BottomSheetDialogFragment() {
 
     private var mContentView: View? = null
