@@ -2,6 +2,7 @@ package com.syrinex.demo.bottomsheet
 
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -25,6 +26,7 @@ import wendu.dsbridge.DWebView
  * recreated by the system without them loads no page.
  */
 class ServiceAgreementDialogFragment(var dialogTitle: String?, var url: String?) : BottomSheetDialogFragment() {
+    constructor() : this(null, null)
     private var mBehavior: BottomSheetBehavior<View>? = null
     private var mContentView: View? = null
     private var mWebView: DWebView? = null
@@ -66,7 +68,7 @@ class ServiceAgreementDialogFragment(var dialogTitle: String?, var url: String?)
         mWebView = mContentView?.findViewById(R.id.mWebView)
 
         // This is a static switch that applies to every WebView in the process, not just this one.
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled(((context?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView?.webViewClient = object : WebViewClient() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
