@@ -107,10 +107,10 @@ class UserViewModel : BaseViewModel() {
         }, {
             data.value = it
         }, {
-            // Each retry is a fresh getImInfo call and builds its own LiveData.
+            // Each retry is a fresh getImInfo call; its result is passed on to this call's LiveData.
             if (count < 10) {
                 count++
-                getImInfo(uid)
+                getImInfo(uid).observeForever { data.value = it }
             }
         })
         return data
@@ -151,7 +151,7 @@ class UserViewModel : BaseViewModel() {
         map["userId"] = userId
         // If no user is stored, or the user has no channel code, an empty string is sent as the
         // channel.
-        map["channel"] = UserManager.getUserInfo()?.user?.channelcode ?: ""
+        map["channel"] = UserManager.userInfo?.user?.channelcode ?: ""
         request({
             val userApi = NetworkApi.INSTANCE.getApi(UserApiService::class.java, ApiService.SERVER_URL)
             val requestBody = RetrofitUtil().requestBody(map)
