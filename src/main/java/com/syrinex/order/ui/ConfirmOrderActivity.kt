@@ -127,8 +127,8 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
         if (!orderUUID.isNullOrEmpty()) {
             mMedicineSuggestedViewModel.findQuestionDetail(orderUUID?:"").observe(this) {
                 // Only the first answer of the first question decides whether registration counts
-                // as filled; an empty result list makes get(0) throw rather than return null.
-                if(it?.get(0)?.answerList?.get(0)?.answerValue.isNullOrEmpty()) {
+                // as filled; an empty result list counts as not filled.
+                if(it?.getOrNull(0)?.answerList?.getOrNull(0)?.answerValue.isNullOrEmpty()) {
                     mOrderYiQing.text = "未填写"
                     mOrderYiQingHadWrite = false
                 } else {
@@ -184,9 +184,9 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
             mDataMedicineSuggested = entity
         }
         // 列表
-        mMedicineListAdapter.setList(entity?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS)
+        mMedicineListAdapter.setList(entity?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS)
         // 查看药品图片
-        if(entity?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS?.get(0)?.prescriptionType == "1") {
+        if(entity?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS?.getOrNull(0)?.prescriptionType == "1") {
             mLookMedicinePicLabel.visible()
             mLookMedicinePicLabel.text = "药品需药师审核后再发货"
             mLookMedicinePicLabel.setTextColor(ContextCompat.getColor(this@ConfirmOrderActivity, R.color.color_999999))
@@ -218,7 +218,7 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
         }
 
         // 距离过期时间的剩余时长
-        val expireTime = entity?.responseMedicineSuggested?.get(0)?.expireTime
+        val expireTime = entity?.responseMedicineSuggested?.getOrNull(0)?.expireTime
         // Remaining time in milliseconds until expiry; an unparsable or empty expireTime depends
         // on DatetimeUtil's handling.
         val concurrenTime =
@@ -228,7 +228,7 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
             DatetimeUtil.formatDate(concurrenTime, DatetimeUtil.TIME_PATTERN_SS)
         // Uses the last config whose factoryCode matches the first suggestion's medCode.
         val freightEntity = entity?.responseMedicineConfig?.drugStandardConfig?.lastOrNull {
-            it.factoryCode == entity.responseMedicineSuggested?.get(0)?.medCode
+            it.factoryCode == entity.responseMedicineSuggested?.getOrNull(0)?.medCode
         }
         // 邮费弹窗
         var postage = when(freightEntity?.freight) {
@@ -248,7 +248,7 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
             popupGravity = Gravity.END or Gravity.CENTER_VERTICAL
         }
         // 含敏感药品时需填写疫情登记信息
-        entity?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS?.forEach{
+        entity?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS?.forEach{
             // A value of "1" marks a sensitive medicine.
             if ((it as AdviceDetailVOS).sensitive == "1") {
                 sensitive = true
@@ -258,7 +258,7 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
             mOrderYiQingLayout.visible()
             mOrderYiQingLayout.setOnClickListener{
                 val intent = Intent(this, H5Activity::class.java)
-                intent.putExtra("url", ApiService.SERVER_URL + "medical/#/epidemicRegister?orderUuid=" + entity?.responseMedicineSuggested?.get(0)?.orderUuid + "&sourceFrom=sdk")
+                intent.putExtra("url", ApiService.SERVER_URL + "medical/#/epidemicRegister?orderUuid=" + entity?.responseMedicineSuggested?.getOrNull(0)?.orderUuid + "&sourceFrom=sdk")
                 startActivity(intent)
             }
         }else {
@@ -266,9 +266,9 @@ class ConfirmOrderActivity : BaseActivity<MedicineSuggestedViewModel>() {
         }
 
         // Stored so onResume can re-check the registration state.
-        orderUUID = entity?.responseMedicineSuggested?.get(0)?.orderUuid
+        orderUUID = entity?.responseMedicineSuggested?.getOrNull(0)?.orderUuid
         mMedicineSuggestedViewModel.findQuestionDetail(orderUUID?:"").observe(this) {
-            if(it?.get(0)?.answerList?.get(0)?.answerValue.isNullOrEmpty()) {
+            if(it?.getOrNull(0)?.answerList?.getOrNull(0)?.answerValue.isNullOrEmpty()) {
                 mOrderYiQing.text = "未填写"
                 mOrderYiQingHadWrite = false
             } else {

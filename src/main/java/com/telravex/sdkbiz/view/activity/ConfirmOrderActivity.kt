@@ -128,8 +128,8 @@ class ConfirmOrderActivity :
     private fun refreshContent(it: CollectMedicineSuggested?) {
         BusinessFlown.collectMedicineSuggested = it
         // 药品品类列表
-        mMedicineListAdapter.setList(it?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS)
-        if (it?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS?.get(0)?.prescriptionType == "1") {
+        mMedicineListAdapter.setList(it?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS)
+        if (it?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS?.getOrNull(0)?.prescriptionType == "1") {
             binding.mLookMedicinePicLabel.visibility = View.VISIBLE
             binding.mLookMedicinePicLabel.text = "药品需药师审核后再发货"
             binding.mLookMedicinePicLabel.setTextColor(ContextCompat.getColor(this, R.color.color_999999))
@@ -166,14 +166,14 @@ class ConfirmOrderActivity :
         // 支付时间
         val minuteTime = DatetimeUtil.formatDate(
             DatetimeUtil.DATE_PATTERN_SS,
-            it?.responseMedicineSuggested?.get(0)?.expireTime ?: ""
+            it?.responseMedicineSuggested?.getOrNull(0)?.expireTime ?: ""
         ).time - DatetimeUtil.getNow().time
         val consumeTime = DatetimeUtil.formatDate(minuteTime, DatetimeUtil.TIME_PATTERN_SS)
         binding.mConfirmTime.text = consumeTime
 
         // 运费描述
         val config = it?.responseMedicineConfig?.drugStandardConfig?.filter { drugConfig ->
-            drugConfig.factoryCode == it?.responseMedicineSuggested?.get(0)?.medCode
+            drugConfig.factoryCode == it?.responseMedicineSuggested?.getOrNull(0)?.medCode
         }?.lastOrNull()
         // A freight of zero means free delivery, a positive freight shows the free threshold and
         // fee, and a missing config leaves the description empty.
@@ -189,7 +189,7 @@ class ConfirmOrderActivity :
         mPostageHelpPopup = PostageHelpPopup(this, freightDesc)
         mPostageHelpPopup?.popupGravity = Gravity.END or Gravity.CENTER_VERTICAL
 
-        it?.responseMedicineSuggested?.get(0)?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS?.forEach { answer ->
+        it?.responseMedicineSuggested?.getOrNull(0)?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS?.forEach { answer ->
             if (answer.sensitive == "1"){
                 // The flag is only ever set to true here, never reset, so once a sensitive item
                 // has been seen it stays required even if the content is refreshed.
@@ -203,7 +203,7 @@ class ConfirmOrderActivity :
                 intent.putExtra(
                     "url",
                     ProfileManager.profile().getImServiceUrl()
-                            + "medical/#/epidemicRegister?orderUuid=" + it?.responseMedicineSuggested?.get(0)?.orderUuid
+                            + "medical/#/epidemicRegister?orderUuid=" + it?.responseMedicineSuggested?.getOrNull(0)?.orderUuid
                             + "&sourceFrom=sdk"
                 )
                 startActivity(intent)
@@ -211,7 +211,7 @@ class ConfirmOrderActivity :
         } else{
             binding.mOrderYiQingLayout.visibility = View.GONE
         }
-        orderUUID = it?.responseMedicineSuggested?.get(0)?.orderUuid
+        orderUUID = it?.responseMedicineSuggested?.getOrNull(0)?.orderUuid
         // The same registration lookup as in onResume runs once the order id is known, because
         // onResume can run before the content has loaded and orderUUID is set.
         viewModel.findQuestionDetail(orderUUID ?: "")
