@@ -6,7 +6,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
@@ -86,11 +85,7 @@ class MedicineSuggestedActivity : BaseActivity<MedicineSuggestedViewModel>() {
 
                 override fun onRightBtnClick() {
                     alertDialog.dismiss()
-                    // On API levels below M the confirmed click does nothing, so the advice state
-                    // is never updated and the order page is never reached.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        updateAdviceState()
-                    }
+                    updateAdviceState()
                 }
 
             })
@@ -117,12 +112,12 @@ class MedicineSuggestedActivity : BaseActivity<MedicineSuggestedViewModel>() {
     fun refreshContent(dataMedicineSuggested: DataMedicineSuggested?) {
         UserManager.mDataMedicineSuggested = dataMedicineSuggested
         mUserInfo.text = patientInfo
-        // Only the first suggestion is shown, and get(0) throws on an empty list. The same goes
+        // Only the first suggestion is shown, and an empty list shows nothing. The same goes
         // for the first diagnosis on the next lines.
-        dataMedicineSuggested?.responseMedicineSuggested?.get(0)?.let { medicineSuggest ->
+        dataMedicineSuggested?.responseMedicineSuggested?.getOrNull(0)?.let { medicineSuggest ->
             mMedicineOffice.text = medicineSuggest.subjectName
-            mDiagnose.text = medicineSuggest.adviceDiagnosisVOS?.get(0)?.icdName
-            mMedicineListAdapter.setList(medicineSuggest.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS)
+            mDiagnose.text = medicineSuggest.adviceDiagnosisVOS?.getOrNull(0)?.icdName
+            mMedicineListAdapter.setList(medicineSuggest.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS)
             // Remaining time until the advice expires
             val ConfirmTime = DatetimeUtil.formatDate(DatetimeUtil.DATE_PATTERN_SS, medicineSuggest.expireTime ?: "").time - DatetimeUtil.now.time
             // A negative difference, when expireTime has already passed, is passed to the
@@ -149,7 +144,7 @@ class MedicineSuggestedActivity : BaseActivity<MedicineSuggestedViewModel>() {
             // The loop does not break, so when several configs share the medCode, the last one
             // wins.
             for (drugStandardConfigBean in drugStandardConfig) {
-                if (drugStandardConfigBean.factoryCode == dataMedicineSuggested.responseMedicineSuggested?.get(0)?.medCode) {
+                if (drugStandardConfigBean.factoryCode == dataMedicineSuggested.responseMedicineSuggested?.getOrNull(0)?.medCode) {
                     drugStandardBean = drugStandardConfigBean
                 }
             }
