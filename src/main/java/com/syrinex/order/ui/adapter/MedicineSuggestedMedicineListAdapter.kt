@@ -64,13 +64,17 @@ class MedicineSuggestedMedicineListAdapter(data: MutableList<AdviceDetailVOS>) :
                 // dosage JSON.
                 if (item.referDosage.isNullOrEmpty()) {
                     //用法用量
-                    var dosage = GsonUtils.fromJson(item.dosage, DosageEntity::class.java)
-                    // For example, with method "口服", frequency "每日3次", count 2, unit "片" and 7
-                    // days, this reads "用法用量：口服，每日3次，每次2片，使用7天".
-                    var dosageString = "用法用量：${dosage.dosMethod}，" +
-                            "${dosage.dosFreq}，每次${dosage.dosCount}${dosage.dosUnit}，" +
-                            "使用${dosage.dosDay}天"
-                    itemView.mMedicineUsage.text = dosageString
+                    var dosage: DosageEntity? = runCatching { GsonUtils.fromJson(item.dosage, DosageEntity::class.java) }.getOrNull()
+                    if (dosage == null) {
+                        itemView.mMedicineUsage.text = ""
+                    } else {
+                        // For example, with method "口服", frequency "每日3次", count 2, unit "片" and 7
+                        // days, this reads "用法用量：口服，每日3次，每次2片，使用7天".
+                        var dosageString = "用法用量：${dosage.dosMethod}，" +
+                                "${dosage.dosFreq}，每次${dosage.dosCount}${dosage.dosUnit}，" +
+                                "使用${dosage.dosDay}天"
+                        itemView.mMedicineUsage.text = dosageString
+                    }
                 } else {
                     // The referDosage text is shown after the label prefix without being parsed.
                     itemView.mMedicineUsage.text = "用法用量：${item.referDosage}"
