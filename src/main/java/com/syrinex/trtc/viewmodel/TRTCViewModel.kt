@@ -108,8 +108,9 @@ class TRTCViewModel : BaseViewModel() {
         return NetworkApi.INSTANCE.getApi(TRTCApiService::class.java, ApiService.SERVER_URL).startMcu(startMcuParam)
     }
 
+    @Suppress("UNCHECKED_CAST")
     private suspend fun requestUUID(roomId: String): ApiResponse<String> {
-        return NetworkApi.INSTANCE.getApi(TRTCApiService::class.java, ApiService.SERVER_URL).getUUID(roomId)
+        return NetworkApi.INSTANCE.getApi(TRTCApiService::class.java, ApiService.SERVER_URL).getUUID(roomId) as ApiResponse<String>
     }
 
     private suspend fun requestTRTCSdkAppId(): ApiResponse<String> {
