@@ -125,7 +125,7 @@ open class AddressManagementActivity :
             holder.setIsRecyclable(false)
             holder.setText(R.id.tvAddNewAddressTitle, item.userName)
             holder.setText(R.id.tvAddNewAddressCellPhone, item.phone?.let { UplusSlave.blurPhone(it) })
-            holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress + item.houseNumber)
+            holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress.orEmpty() + item.houseNumber.orEmpty())
             val ivAddNewAddressDefault = holder.getView<ImageView>(R.id.ivAddNewAddressDefault)
             // Only the row at selectedPosition shows the default mark; it is never changed here,
             // so the first row is always marked.
