@@ -279,7 +279,9 @@ public class ChooseAddressActivity extends BaseActionBarActivity<ChooseAddressAc
             public void onCameraChange(CameraPosition cameraPosition) {
                 // locationMarker is created only once the map has loaded, so a camera change
                 // before that would dereference null.
-                locationMarker.hideInfoWindow();
+                if (locationMarker != null) {
+                    locationMarker.hideInfoWindow();
+                }
             }
 
             @Override
@@ -330,6 +332,7 @@ public class ChooseAddressActivity extends BaseActionBarActivity<ChooseAddressAc
         // next POI result move the camera to its first item.
         currentCity = city.getName();
         isCityPicker = true;
+        searchLatlonPoint = null;
     }
 
     /**
@@ -345,9 +348,11 @@ public class ChooseAddressActivity extends BaseActionBarActivity<ChooseAddressAc
                 searchLatlonPoint = new LatLonPoint(latLng.latitude, latLng.longitude);
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
                 isInputKeySearch = false;
-                // Fails if the fix arrives before the map has loaded, because locationMarker would
+                // Skipped if the fix arrives before the map has loaded, because locationMarker would
                 // still be null.
-                locationMarker.showInfoWindow();// 显示定位信息窗口
+                if (locationMarker != null) {
+                    locationMarker.showInfoWindow();// 显示定位信息窗口
+                }
                 // One fix is enough: the client stops after the first success and does not follow
                 // the user.
                 mLocationClient.stopLocation();
