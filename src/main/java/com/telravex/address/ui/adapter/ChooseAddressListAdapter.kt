@@ -10,7 +10,7 @@ class ChooseAddressListAdapter(data: MutableList<PoiItemV2>?) :
     BaseQuickAdapter<PoiItemV2, BaseViewHolder>(R.layout.item_choose_address, data) {
 
     /**
-     * Starts at 0, the first row; convert does not read it.
+     * Starts at 0, the first row; convert marks the row at this position as selected.
      */
     var selectedPosition = 0
     override fun convert(holder: BaseViewHolder, item: PoiItemV2) {
@@ -33,7 +33,7 @@ class ChooseAddressListAdapter(data: MutableList<PoiItemV2>?) :
         }
         holder.setText(R.id.tvItemChooseAddressSubtitle, address)
         val ivItemChooseAddressSelector = holder.getView<ImageView>(R.id.ivItemChooseAddressSelector)
-        ivItemChooseAddressSelector.isSelected = true
+        ivItemChooseAddressSelector.isSelected = holder.layoutPosition == selectedPosition
 
     }
 }
