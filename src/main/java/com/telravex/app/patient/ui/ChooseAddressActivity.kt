@@ -2,6 +2,7 @@ package com.telravex.app.patient.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -115,12 +116,12 @@ class ChooseAddressActivity : AppCompatActivity(), View.OnClickListener, Locatio
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_choose_city)
         checkLocationPermission()
+        // The MapView must get `onCreate` before it draws and before `initMap` reads `.map`
+        // from it.
+        findViewById<MapView>(R.id.aMapView).onCreate(savedInstanceState)
         initView()
         initMap()
         initAddressPicker()
-        // The MapView must get `onCreate` before it draws. `initMap` runs earlier and already
-        // reads `.map` from it.
-        findViewById<MapView>(R.id.aMapView).onCreate(savedInstanceState)
     }
 
     private fun dialog() {
@@ -151,10 +152,15 @@ class ChooseAddressActivity : AppCompatActivity(), View.OnClickListener, Locatio
                     "com.android.settings.applications.InstalledAppDetails"
                 )
                 // The component is set explicitly, so the intent resolves only where that settings
-                // activity exists.
+                // activity exists; elsewhere the plain settings action is used.
                 intent.setComponent(localComponentName)
                 intent.setData(Uri.parse("package:" + this@ChooseAddressActivity.getPackageName()))
-                this@ChooseAddressActivity.startActivity(intent)
+                try {
+                    this@ChooseAddressActivity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    intent.setComponent(null)
+                    this@ChooseAddressActivity.startActivity(intent)
+                }
             }
         }
         mTitleWith2BtnDialog.show()
@@ -258,6 +264,9 @@ class ChooseAddressActivity : AppCompatActivity(), View.OnClickListener, Locatio
             area = areaItems[options1][option2][options3]
             mSelectCity = cityItems[options1][option2].regionName
             findViewById<TextView>(R.id.tvChooseAddressProvince).text = mSelectCity
+            currentCity = mSelectCity ?: currentCity
+            isCityPicker = true
+            searchLatlonPoint = null
         }
             .setTitleText("地址")
             .setDividerColor(Color.BLACK)
@@ -394,9 +403,8 @@ class ChooseAddressActivity : AppCompatActivity(), View.OnClickListener, Locatio
         aMap!!.uiSettings.isMyLocationButtonEnabled = false
         aMap!!.setOnCameraChangeListener(object : AMap.OnCameraChangeListener {
             override fun onCameraChange(position: CameraPosition) {
-                // This throws if the camera moves before the map has loaded and the marker has
-                // been created.
-                locationMarker!!.hideInfoWindow()
+                // The marker does not exist until the map has loaded.
+                locationMarker?.hideInfoWindow()
             }
 
             override fun onCameraChangeFinish(position: CameraPosition) {
@@ -404,16 +412,16 @@ class ChooseAddressActivity : AppCompatActivity(), View.OnClickListener, Locatio
                 // jump and reverse geocoding, since their own search already filled the list. Both
                 // flags are cleared after every move, so each one suppresses a single camera
                 // change only.
-                if (!isCityPicker && !isInputKeySearch) {
-                    startJumpAnimation()
-                    geoAddress()
-                }
                 // The new camera centre becomes the centre of later POI and reverse-geocode
-                // searches, even when the geocoding above was skipped.
+                // searches, even when the geocoding below is skipped.
                 searchLatlonPoint = LatLonPoint(
                     position.target.latitude,
                     position.target.longitude
                 )
+                if (!isCityPicker && !isInputKeySearch) {
+                    startJumpAnimation()
+                    geoAddress()
+                }
                 isInputKeySearch = false
                 isCityPicker = false
             }
