@@ -40,7 +40,7 @@ public class WebViewMask extends FrameLayout implements View.OnClickListener {
     private long clickTime = 0L;
 
     public WebViewMask(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public WebViewMask(Context context, AttributeSet attrs) {
