@@ -63,6 +63,10 @@ public class BlurTransformation extends BitmapTransformation {
 
         //  Copy script result into bitmap
         outputAllocation.copyTo(blurredBitmap);
+        inputAllocation.destroy();
+        outputAllocation.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return blurredBitmap;
     }
 
