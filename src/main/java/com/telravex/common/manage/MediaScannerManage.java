@@ -5,6 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class MediaScannerManage {
 
@@ -40,23 +41,29 @@ public class MediaScannerManage {
 
     private class ScannerClient implements MediaScannerConnection.MediaScannerConnectionClient {
 
+        private final AtomicInteger mPending = new AtomicInteger();
+
         @Override
         public void onMediaScannerConnected() {
             // Connecting before scanFile has set a target does nothing.
             if (mFile == null)
                 return;
+            mPending.set(1);
             this.scan(mFile);
+            if (mPending.decrementAndGet() == 0)
+                mConn.disconnect();
         }
 
         @Override
         public void onScanCompleted(String path, Uri uri) {
-            // Disconnects after the first scan completes, so later files of a directory may not be
-            // scanned.
-            mConn.disconnect();
+            // Disconnects once every queued file of the directory has been scanned.
+            if (mPending.decrementAndGet() == 0)
+                mConn.disconnect();
         }
 
         private void scan(File f) {
             if (f.isFile()) {
+                mPending.incrementAndGet();
                 mConn.scanFile(f.getAbsolutePath(), null);
             } else {
                 File[] files = f.listFiles();
