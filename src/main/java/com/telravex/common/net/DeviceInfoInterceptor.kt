@@ -66,8 +66,8 @@ class DeviceInfoInterceptor : Interceptor{
             deviceInfo.put("isTablet",if(DeviceUtils.isTablet()) "1" else "0")
             deviceInfo.put("ticket", SPUtils.getInstance().getString("user_token_key"))
 
-            // 日志中不输出ticket
-            Log.d("Orvin",JSONObject(deviceInfo.toString()).apply { remove("ticket") }.toString())
+            // 日志中不输出ticket及个人信息（IMEI、手机号、用户ID、精确位置）
+            Log.d("Orvin",JSONObject(deviceInfo.toString()).apply { listOf("ticket", "imei", "mobile", "userId", "lat", "lon", "address").forEach { remove(it) } }.toString())
             builder.addHeader( "device-info",deviceInfo.toString())
         }.onFailure {
             it.printStackTrace()
