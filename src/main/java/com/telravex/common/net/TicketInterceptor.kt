@@ -25,7 +25,7 @@ class TicketInterceptor : Interceptor{
             val headerSub=String.format("%-3s",versionArr[0]).replace(" ","0")
             val tSub=String.format("%-3s",versionArr[1]).replace(" ","0")
             // Everything after the second dot has its dots removed before padding.
-            val fSub=String.format("%-3s", appVersionName.substring(appVersionName.indexOf(".",2)).replace(".","")).replace(" ","0")
+            val fSub=String.format("%-3s", appVersionName.substring(appVersionName.indexOf(".",appVersionName.indexOf(".")+1)).replace(".","")).replace(" ","0")
             builder.addHeader( "versionNo",headerSub+tSub+fSub)
 
         }.onFailure {
