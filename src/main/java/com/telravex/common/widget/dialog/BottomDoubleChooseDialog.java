@@ -17,6 +17,7 @@ import com.telravex.kernel.utils.FastDoubleClick;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * 2列  选择对话框
@@ -97,21 +98,24 @@ public class BottomDoubleChooseDialog<T> {
             Logger.d("splitSymbol is null");
             return;
         }
-        // split takes a regular expression, so symbols such as "." or "|" act as regex operators.
+        // The separator is quoted, so symbols such as "." or "|" match literally.
         // For example, "a-b" split on "-" gives ["a", "b"].
-        String v[] = value.split(splitSymbol);
+        String v[] = value.split(Pattern.quote(splitSymbol));
         // indexOf matches by equals against the T items. An item that is not found gives -1, which
         // is clamped to the first entry.
         int index = sourceList.indexOf(v[0]);
         binding.wheelView1.setCurrentItem(Math.max(index, 0));
+        selectedValue = sourceList.get(Math.max(index, 0));
 
         // If the value has no second part, the second wheel is reset to its first item.
         if (v.length < 2) {
             binding.wheelView2.setCurrentItem(0);
+            selectedValue2 = sourceList2.get(0);
             return;
         }
         index = sourceList2.indexOf(v[1]);
         binding.wheelView2.setCurrentItem(Math.max(index, 0));
+        selectedValue2 = sourceList2.get(Math.max(index, 0));
     }
 
 
