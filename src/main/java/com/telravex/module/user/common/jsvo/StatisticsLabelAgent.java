@@ -88,8 +88,8 @@ public class StatisticsLabelAgent implements Parcelable {
     public void writeToParcel(android.os.Parcel dest, int flags) {
         // -1 stands for a null mode, because an ordinal is never negative.
         dest.writeInt(this.mode == null ? -1 : this.mode.ordinal());
-        dest.writeInt(this.incidental.size());
-        for (Map.Entry<String, String> entry : this.incidental.entrySet()) {
+        dest.writeInt(this.incidental == null ? 0 : this.incidental.size());
+        for (Map.Entry<String, String> entry : (this.incidental == null ? new HashMap<String, String>() : this.incidental).entrySet()) {
             dest.writeString(entry.getKey());
             dest.writeString(entry.getValue());
         }
