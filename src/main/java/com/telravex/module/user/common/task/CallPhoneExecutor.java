@@ -23,12 +23,14 @@ public class CallPhoneExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage dereferences requestParam, so this call with null throws
-        // NullPointerException.
+        // No request is available here, so handleMessage posts nothing.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // Sticky, so a subscriber registered after this post still receives the event.
         Event event = new Event("EVENT_CALL_PHONE",requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);

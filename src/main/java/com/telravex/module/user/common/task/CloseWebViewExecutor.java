@@ -22,8 +22,7 @@ public class CloseWebViewExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // Unlike the other executors, the null request is never read here, so this path does not
-        // throw.
+        // The null request is never read here.
         this.handleMessage(null,completionHandler);
     }
 

@@ -11,7 +11,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 public interface IGrabExecutor {
     void sendMessageToJs(JavascriptCallNativeReqParam requestParam, CompletionHandler completionHandler);
     /**
-     * Runs the action with no request; the executors shown still read the request.
+     * Runs the action with no request; an executor that needs the request then does nothing.
      */
     void senMessageToNative(CompletionHandler completionHandler);
     /**
