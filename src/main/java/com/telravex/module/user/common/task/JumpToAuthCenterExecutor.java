@@ -22,12 +22,15 @@ public class JumpToAuthCenterExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage dereferences requestParam, so this call with null throws
-        // NullPointerException.
+        // No request is available here, so handleMessage posts nothing for a null
+        // requestParam.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // Only getIndex() is forwarded, so getParam() must be non-null here.
         Event event = new Event("EVENT_JUMP_TO_AUTH_CENTER",requestParam.getData().getParam().getIndex());
         EventBusHelper.sendStickyEvent(event);
