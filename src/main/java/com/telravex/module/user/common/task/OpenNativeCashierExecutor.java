@@ -22,11 +22,14 @@ public class OpenNativeCashierExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        // No request param is available here; handleMessage posts nothing for a null request.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // Sticky delivery lets a screen that subscribes later still receive the cashier param.
         Event event = new Event("EVENT_OPEN_NATIVE_CASHIER",requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);
