@@ -22,11 +22,14 @@ public class OpenRelatedNewsExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        // No request param is available here, so handleMessage posts nothing.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // The whole param object is passed along; completionHandler is not called.
         Event event = new Event("EVENT_OPEN_RELATED_NEWS",requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);
