@@ -22,11 +22,14 @@ public class OpenWebViewExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        // No request param is available here, so handleMessage posts no event.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // Sticky, so the latest open request stays available to subscribers registered later.
         Event event = new Event("EVENT_OPEN_WEB_VIEW",requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);
