@@ -22,14 +22,14 @@ public class RequestLocationDataExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        // No request comes from native, so the event is posted without a param.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
         // The event name differs from REQUEST_LOCATION_AUTH; subscribers tell the two apart by
         // name.
-        Event event = new Event("EVENT_REQUEST_LOCATION_DATA",requestParam.getData().getParam());
+        Event event = new Event("EVENT_REQUEST_LOCATION_DATA",requestParam == null ? null : requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);
     }
 }
