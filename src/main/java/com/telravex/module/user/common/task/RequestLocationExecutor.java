@@ -22,11 +22,14 @@ public class RequestLocationExecutor extends AbstractGrabAbstractExecutor{
 
     @Override
     public void senMessageToNative(CompletionHandler completionHandler) {
-        // handleMessage reads requestParam, so this null call throws NullPointerException.
+        // No request is available here, so handleMessage posts nothing.
         this.handleMessage(null,completionHandler);
     }
 
     private void handleMessage(JavascriptCallNativeReqParam requestParam,CompletionHandler completionHandler){
+        if (requestParam == null) {
+            return;
+        }
         // The name matches the auth action, not this class name; subscribers key on the string.
         Event event = new Event("EVENT_REQUEST_LOCATION_AUTH",requestParam.getData().getParam());
         EventBusHelper.sendStickyEvent(event);
