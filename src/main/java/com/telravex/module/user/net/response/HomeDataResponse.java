@@ -248,11 +248,11 @@ public class HomeDataResponse implements Parcelable {
         dest.writeParcelable(this.serviceTip, flags);
         dest.writeParcelable(this.equityBean, flags);
         dest.writeString(this.realType);
+        dest.writeList(this.picGroup);
     }
 
     /**
-     * picGroup is never written to or read from the parcel, so it comes back null after a round
-     * trip.
+     * picGroup is read last, after realType, as a list of lists.
      */
     protected HomeDataResponse(Parcel in) {
         this.type = in.readInt();
@@ -278,6 +278,7 @@ public class HomeDataResponse implements Parcelable {
         this.serviceTip = in.readParcelable(HomeDoctorTipsResponse.class.getClassLoader());
         this.equityBean = in.readParcelable(EquityExclusiveMineBean.class.getClassLoader());
         this.realType = in.readString();
+        this.picGroup = in.readArrayList(HomePictureGroupItemResponse.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<HomeDataResponse> CREATOR = new Parcelable.Creator<HomeDataResponse>() {
