@@ -98,8 +98,8 @@ public class JsExtendApi {
     @JavascriptInterface
     public void toJumpChatroomSdk(final Object msg) {
 
-        // Any message that is not a JSONObject is silently ignored.
-        if (msg instanceof JSONObject) {
+        // Any message that is not a JSONObject, or one while no user is stored, is silently ignored.
+        if (msg instanceof JSONObject && UserRepository.i().getUserInfo() != null) {
 
             // Login and page navigation touch the UI, so they are posted to the UI thread.
             context.runOnUiThread(() ->
