@@ -21,10 +21,10 @@ import com.telravex.module.user.viewmodel.BloodSugarDetailViewModel
 @Route(path = "/user/BloodSugarDetailActivity")
 class BloodSugarDetailActivity : BaseActionBarActivity<BloodSugarDetailViewModel, ActivityBloodSugarDetailBinding>() {
     /**
-     * Reuses the blood pressure layout; the binding class still determines the views reached
-     * through binding.
+     * Uses the blood sugar layout, which matches the binding class; the binding class
+     * determines the views reached through binding.
      */
-    override fun getLayoutId() = R.layout.activity_blood_pressure_detail
+    override fun getLayoutId() = R.layout.activity_blood_sugar_detail
     lateinit var adapter: BloodSugarRecordAdapter
 
     override fun initView() {
