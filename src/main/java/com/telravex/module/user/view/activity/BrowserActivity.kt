@@ -39,6 +39,7 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
     var browserUrl = ""
     var browserTitle = ""
     private var isHandleLocationFinish = true
+    private var isWebFragmentPending = false
 
     override fun registerEventBus(): Boolean {
         return true
@@ -209,9 +210,10 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
             }
         }
 
-        // Committing after state is saved would throw, so the fragment is simply not attached in
-        // that case.
+        // Committing after state is saved would throw, so in that case the fragment is attached on
+        // the next onResume instead.
         if (supportFragmentManager.isStateSaved) {
+            isWebFragmentPending = true
             return
         }
 
@@ -301,6 +303,10 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
 
     override fun onResume() {
         super.onResume()
+        if (isWebFragmentPending) {
+            isWebFragmentPending = false
+            initWebFragment()
+        }
         if (ValidUtils.isValid(openType) && TextUtils.equals(openType, "saasmall")) {
             mCurrentBizWebviewFragment?.refreshCartShop()
         }
