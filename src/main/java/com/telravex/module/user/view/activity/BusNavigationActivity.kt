@@ -123,6 +123,11 @@ class BusNavigationActivity : BaseFullScreenActivity<BusNaviViewModel, ActivityB
             }
 
         busRouteSearch.setRouteSearchListener(busRouteListener)
+        if (amapLocation == null || amapLocation.errorCode != 0) {
+            ToastUtils.showLong(amapLocation?.errorInfo ?: "")
+            loading?.dismiss()
+            return@AMapLocationListener
+        }
         val mStartPoint = LatLonPoint(amapLocation.latitude, amapLocation.longitude)
 
         val endPoint = LatLonPoint(
