@@ -76,6 +76,7 @@ class EquityCenterActivity : BaseActionBarActivity<EquityCenterViewModel, Activi
         val showFragment: Fragment?
         if (fragment != null) {
             showFragment = fragment
+            if (fragment is BaseFragment<*> && !fragments.contains(fragment)) fragments.add(fragment)
             fragmentTransaction.show(showFragment)
         } else {
             // If the path gives no fragment, nothing is added, and the container stays empty
