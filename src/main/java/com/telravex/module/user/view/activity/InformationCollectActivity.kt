@@ -132,6 +132,7 @@ class InformationCollectActivity :
         super.onResume()
         // Data is fetched on every resume, not in initView, so the list reflects changes made on
         // other screens.
+        viewModel.startPage = 1
         initData()
     }
 
