@@ -230,7 +230,7 @@ class InformationDetailActivity : BaseMvvmActivity<BrowserViewModel, ActivityBro
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
-                            listener?.get(resource)
+                            listener?.get(Bitmap.createScaledBitmap(resource, THUMB_SIZE, THUMB_SIZE, true))
                         }
 
                         // The bitmap is handed straight to the listener and not kept here, so
