@@ -171,8 +171,8 @@ class ModifyAddressActivity :
                     request.lon = mPoiItem?.latLonPoint?.longitude.toString()
                 } else if ("modifyMode" == intent.getStringExtra("displayMode")) {
                     request.uuid = mAddressUuid
-                    request.lat = mLat
-                    request.lon = mLon
+                    request.lat = mPoiItem?.latLonPoint?.latitude?.toString() ?: mLat
+                    request.lon = mPoiItem?.latLonPoint?.longitude?.toString() ?: mLon
                 }
 
                 if (viewModel.insertOrUpdate.value == true) {
