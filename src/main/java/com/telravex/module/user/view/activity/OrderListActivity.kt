@@ -56,10 +56,12 @@ class OrderListActivity : BaseActionBarActivity<OrderListViewModel, ActivityOrde
         })
 
         viewModel.orderList.observe(this) {
-            // An empty result shows the empty view and returns without calling finishRefresh or
-            // finishLoadMore.
+            // An empty result finishes the indicators and shows the empty view only for the first page.
             if (it.size == 0) {
-                showEmptyView()
+                binding.smartRefreshLayout.finishRefresh().finishLoadMore()
+                if (viewModel.startPage == 1) {
+                    showEmptyView()
+                }
             } else {
                 hideEmptyView()
                 binding.smartRefreshLayout.finishRefresh().finishLoadMore()
