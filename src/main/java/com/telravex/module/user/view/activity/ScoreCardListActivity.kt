@@ -111,7 +111,10 @@ class ScoreCardListActivity : BaseActionBarActivity<ScoreCardListViewModel, Acti
         hideFragment()
         val transaction = supportFragmentManager.beginTransaction()
         var fragment = supportFragmentManager.findFragmentByTag(url)
-        if (fragment != null) transaction.show(fragment)
+        if (fragment != null) {
+            if (fragment is BaseFragment<*> && fragment !in fragments) fragments.add(fragment)
+            transaction.show(fragment)
+        }
         else {
             // key and value are passed to the route only when a new fragment is built; a cached
             // fragment keeps its original arguments.
