@@ -105,8 +105,8 @@ class ServiceShopSearchActivity : BaseFullScreenActivity<ServiceShopsViewModel, 
 
         binding.etInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // An IME search keeps the current startPage, unlike the tvSearch button, which
-                // first resets it to 1.
+                // An IME search resets startPage to 1, like the tvSearch button.
+                viewModel.startPage = 1
                 startSearch(true)
                 return@setOnEditorActionListener true
             }
