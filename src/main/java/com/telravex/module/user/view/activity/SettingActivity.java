@@ -204,6 +204,7 @@ public class SettingActivity extends BaseActionBarActivity<SettingModel, Activit
      * and the update is dropped.
      */
     private void downloadAndNotify(VersionUpdateResponse versionUpdateResponse) {
+        downloadStarted = false;
         try {
             boolean jumpToMarket = false;
             String[] packageNames = getResources().getStringArray(R.array.market_package_name);
@@ -225,6 +226,7 @@ public class SettingActivity extends BaseActionBarActivity<SettingModel, Activit
                 // The download progress is reported to ProgressListener, which rewrites the
                 // notification posted just below.
                 viewModel.download(versionUpdateResponse.getDowloadUrl(), versionUpdateResponse.getVersionNo(), new ProgressListener());
+                downloadStarted = true;
                 // 显示下载进度通知
                 NotificationUtils.notify(viewModel.updateNotificationId,
                         new NotificationUtils.ChannelConfig(
@@ -291,8 +293,10 @@ public class SettingActivity extends BaseActionBarActivity<SettingModel, Activit
                                         // Disables the button after the download starts, since the
                                         // forced dialog cannot be closed and repeated taps would
                                         // start more downloads.
-                                        view.findViewById(R.id.btUpdate).setEnabled(false);
-                                        ((TextView) view.findViewById(R.id.btUpdate)).setText("下载中...");
+                                        if (downloadStarted) {
+                                            view.findViewById(R.id.btUpdate).setEnabled(false);
+                                            ((TextView) view.findViewById(R.id.btUpdate)).setText("下载中...");
+                                        }
                                     } else {
                                         ToastUtils.showLong(getString(R.string.permission_deny_storage_tip));
                                     }
@@ -383,6 +387,8 @@ public class SettingActivity extends BaseActionBarActivity<SettingModel, Activit
     }
 
     private AppDialog logoutDialog;
+
+    private boolean downloadStarted;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
