@@ -99,8 +99,8 @@ class UserInformationActivity : BaseActionBarActivity<UserAuthViewModel, Activit
         val address = province?.name + "" + city?.name + "" + county?.name
         binding.tvAddress.text = address
         val params: HashMap<String, Any> = HashMap(2)
-        // Throws if the profile has not loaded, because the id is forced non-null.
-        params["userId"] = viewModel.userInfoResult.value?.id!!
+        // Nothing is saved if the profile has not loaded, because there is no id yet.
+        params["userId"] = viewModel.userInfoResult.value?.id ?: return
         params["postalAddress"] = address
         viewModel.assistInfo(this, params)
     }
