@@ -20,6 +20,8 @@ class WelcomeActivity :
      * **/
     private val countDownTime: Long = 5000
 
+    private var activeTimer: CountDownTimer? = null
+
     override fun getLayoutId(): Int = R.layout.activity_welcome
 
     override fun initView() {
@@ -43,6 +45,7 @@ class WelcomeActivity :
             }
         }
         jumpTimer.start()
+        activeTimer = jumpTimer
 
         // Skip cancels the timer first so onFinish cannot open the main screen a second time;
         // unlike the timer path it sends no flags.
@@ -55,6 +58,12 @@ class WelcomeActivity :
                 .navigation()
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        activeTimer?.cancel()
+        activeTimer = null
+        super.onDestroy()
     }
 
     companion object {
