@@ -29,7 +29,7 @@ class FamilyHistoryActivity :
     private lateinit var adapter: FamilyHistoryAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_operation_history
+        return R.layout.activity_family_history
     }
 
     override fun initView() {
