@@ -30,9 +30,9 @@ class ChooseAddressListAdapter(data: List<PoiItem>) :
             )
         holder.setText(R.id.tvItemChooseAddressSubtitle, snippet)
 
-        // The selector is marked selected on every row, whatever selectedPosition holds.
+        // The selector is marked selected only on the row at selectedPosition.
         holder.getView<ImageView>(R.id.ivItemChooseAddressSelector)
-            .setSelected(true)
+            .setSelected(holder.layoutPosition == selectedPosition)
 
     }
 
