@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -43,10 +44,12 @@ class InformationCollectAdapter(
             ImageHelper.loadRoundImage(imgView, inforModel.imageUrl, radius, R.mipmap.icon_load_image_error)
             // 0,下架 1,在架
             holder.setGone(R.id.tvTakeDown, inforModel.infoType == 1)
-            // The item is re-read at click time from the captured position, so a stale position
-            // after a removal can point at another entry or throw outside runCatching.
+            // The item is re-read at click time from the holder's current position, so removals
+            // made after binding still resolve to the tapped entry.
             holder.itemView.findViewById<ConstraintLayout>(R.id.itemLayout).setOnClickListener {
-                val inforModel1 = adapterList[position].information
+                val currentPosition = holder.bindingAdapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val inforModel1 = adapterList[currentPosition].information
                 // Only infoType 0 shows the takedown toast; every other value opens the detail
                 // page.
                 if (inforModel1.infoType == 0) {
