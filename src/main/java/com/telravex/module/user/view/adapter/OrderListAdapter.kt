@@ -19,10 +19,10 @@ class OrderListAdapter(private var mContext: Context, data: MutableList<ListDTO>
             // Type 1 is a goods order; every other type, including null, is labelled a service
             // order.
             holder.setText(R.id.tvOrderType, if (item.type == 1) "商品订单" else "服务订单")
-            // The !! on type and status throws on null; runCatching swallows it, leaving the row
-            // partly bound.
-            holder.setText(R.id.tvStatus, getOrderStatusName(item.type!!,item.status!!,item.expressMethod))
-            holder.setText(R.id.tvPayAmount, NumberUtils.format(item.medAmount.toString().toDouble(), 2))
+            // A null type is mapped as a service order; a null status or amount leaves that field
+            // empty.
+            holder.setText(R.id.tvStatus, item.status?.let { getOrderStatusName(item.type ?: -1, it, item.expressMethod) } ?: "")
+            holder.setText(R.id.tvPayAmount, item.medAmount?.let { NumberUtils.format(it.toString().toDouble(), 2) } ?: "")
             val rvInnerList = holder.getView<RecyclerView>(R.id.rvContainer)
             // A new inner adapter is created on every bind, so recycled rows never keep a previous
             // order's detail list.
