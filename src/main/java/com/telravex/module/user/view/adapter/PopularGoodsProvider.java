@@ -56,7 +56,7 @@ public class PopularGoodsProvider extends BaseItemProvider<HomeDataResponse> {
 
     @Override
     public void convert(BaseViewHolder helper, HomeDataResponse item) {
-        // Rows of this type are not recycled; each bind also adds another item decoration to the
+        // Rows of this type are not recycled; each bind replaces the item decoration on the
         // same RecyclerView.
         helper.setIsRecyclable(false);
         if (!TextUtils.isEmpty(item.getTitleName())) {
@@ -72,6 +72,9 @@ public class PopularGoodsProvider extends BaseItemProvider<HomeDataResponse> {
         // and odd positions.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         recyclerView.setAdapter(adapter);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
