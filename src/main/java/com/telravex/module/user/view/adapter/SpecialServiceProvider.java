@@ -50,6 +50,7 @@ public class SpecialServiceProvider extends BaseItemProvider<HomeDataResponse> {
             TabLayout tabLayout = helper.getView(R.id.tabLayout);
             // Clears tabs from a previous bind so a recycled row does not pile up duplicate tabs.
             tabLayout.removeAllTabs();
+            tabLayout.clearOnTabSelectedListeners();
 
             RecyclerView recyclerView = helper.getView(R.id.rvData);
             List<HomeModuleResponse> list = new ArrayList<>();
@@ -69,8 +70,8 @@ public class SpecialServiceProvider extends BaseItemProvider<HomeDataResponse> {
                     tabLayout.addTab(tab);
                 }
 
-                // Each bind adds another listener without removing the old one, so a reused row
-                // runs older listeners as well on each selection.
+                // Listeners from a previous bind were cleared above, so only this bind's listener
+                // runs on each selection.
                 tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
