@@ -334,9 +334,11 @@ open class BizWebviewFragment : WebviewFragment(), View.OnClickListener, BackHan
             // onActivityResult instead.
             if ((unionPayType == UnionPayType.ALI_PAY || unionPayType == UnionPayType.WX_PAY_MINI)) {
                 webView?.let {
-                    // The fields are not cleared after loading, so each later resume reloads
-                    // redirectUrl until another cashier event resets them.
+                    // The fields are cleared after loading, so later resumes do not reload
+                    // redirectUrl.
                     it.loadUrl(redirectUrl!!)
+                    unionPayType = null
+                    redirectUrl = null
                 }
             }
         }
