@@ -191,13 +191,14 @@ class EquityCompanyExclusiveFragment :
                 }.run {
                     if(item.type==571){
                         // Shows the disabled label while the start time has not yet passed. For
-                        // types other than 571 the label's visibility is left as the recycled view
-                        // had it.
+                        // types other than 571 the label is hidden.
                         if(!TextUtils.isEmpty(item.startDate) && DateUtils.getStringToTimeStamp(item.startDate,"yyyy-MM-dd HH:mm:ss")>=System.currentTimeMillis()){
                             setGone(R.id.tvDisable,false)
                         }else{
                             setGone(R.id.tvDisable,true)
                         }
+                    }else{
+                        setGone(R.id.tvDisable,true)
                     }
                 }
             } catch (e: Throwable) {
