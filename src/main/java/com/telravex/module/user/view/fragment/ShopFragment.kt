@@ -221,6 +221,11 @@ class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>
         try {
             if (locationType == 0) {
                 var shopUrl = viewModel.shopUrlLiveData.value
+                if (shopUrl == null || !UplusSlave.checkUrl(shopUrl)) {
+                    // An unaccepted URL is not loaded; any page already shown is cleared instead.
+                    website?.webView?.loadUrl("")
+                    return
+                }
 
                 // A zero latitude or longitude is treated as no fix, so the shop URL is then
                 // loaded without location parameters.
