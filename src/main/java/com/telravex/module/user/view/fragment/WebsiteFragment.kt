@@ -173,9 +173,9 @@ class WebsiteFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentWebsiteBi
         binding!!.fab.setClosedOnTouchOutside(true)
         binding!!.fab.setOnMenuToggleListener { opened ->
             if (opened) {
-                binding!!.fab.menuIconView.setImageDrawable(resources.getDrawable(R.mipmap.icon_tools_cancel, this@WebsiteFragment.context.theme))
+                binding!!.fab.menuIconView.setImageDrawable(resources.getDrawable(R.mipmap.icon_tools_cancel, this@WebsiteFragment.context?.theme))
             } else {
-                binding!!.fab.menuIconView.setImageDrawable(resources.getDrawable(R.mipmap.icon_tools_home, this@WebsiteFragment.context.theme))
+                binding!!.fab.menuIconView.setImageDrawable(resources.getDrawable(R.mipmap.icon_tools_home, this@WebsiteFragment.context?.theme))
             }
         }
         binding!!.fabForward.setOnClickListener(this)
