@@ -104,14 +104,14 @@ public class SettingModel extends ViewModel {
                             return null;
                         }
 
-                        FileIOUtils.writeFileFromBytesByStream(path, responseBody.bytes(), new FileIOUtils.OnProgressUpdateListener() {
+                        boolean written = FileIOUtils.writeFileFromBytesByStream(path, responseBody.bytes(), new FileIOUtils.OnProgressUpdateListener() {
                             @Override
                             public void onProgressUpdate(double progress) {
-                                if (progress == 0.00d) {
-                                    AppUtils.installApp(path);
-                                }
                             }
                         });
+                        if (written) {
+                            AppUtils.installApp(path);
+                        }
                         return null;
                     }
 
