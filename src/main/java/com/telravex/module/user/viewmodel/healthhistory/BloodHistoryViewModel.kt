@@ -22,8 +22,8 @@ import com.telravex.module.user.repository.UserRepository
 
 class BloodHistoryViewModel:ViewModel() {
     /**
-     * The only backing list for locally added rows. It is replaced in bloodList once the detail
-     * arrives.
+     * The only backing list for locally added rows. Its contents are replaced by the server rows
+     * once the detail arrives.
      */
     private var bloodSourceList = mutableListOf<FindDiseaseList>()
     /**
@@ -41,8 +41,8 @@ class BloodHistoryViewModel:ViewModel() {
         bloodSourceList.add(FindDiseaseList()
             .setHistoryDate("")
             .setHistoryName(""))
-        // After a detail fetch, rows added here go into bloodSourceList, not into the server list
-        // that bloodList now holds.
+        // After a detail fetch, bloodSourceList holds the server rows, so rows added here follow
+        // them.
         bloodList.postValue(bloodSourceList)
     }
 
@@ -62,9 +62,11 @@ class BloodHistoryViewModel:ViewModel() {
 
                     override fun onSuccess(data: FindBloodHealthHistoryResponse) {
                         // The list is posted before the full detail, so observers of the detail
-                        // can rely on the list being already set. The next add still uses the old
-                        // local list.
-                        bloodList.postValue(data.booldList)
+                        // can rely on the list being already set. The next add appends to the
+                        // server rows.
+                        bloodSourceList.clear()
+                        data.booldList?.let { bloodSourceList.addAll(it) }
+                        bloodList.postValue(bloodSourceList)
                         bloodHistoryDetailResult.postValue(data)
                     }
                 })
