@@ -21,7 +21,7 @@ import com.telravex.module.user.net.response.FindDiseaseList
 import com.telravex.module.user.repository.UserRepository
 
 /**
- * Holds the rows that this view model adds itself. operationList starts out wrapping this same
+ * Holds the loaded rows and the rows this view model adds. operationList starts out wrapping this same
  * list instance.
  */
 class OperationHistoryViewModel : ViewModel() {
@@ -47,8 +47,7 @@ class OperationHistoryViewModel : ViewModel() {
                 .setHistoryDate("")
                 .setHistoryName("")
         )
-        // This posts operationSourceList, which replaces whatever operationList held before,
-        // including a list loaded from the server.
+        // This posts operationSourceList, which also holds any rows loaded from the server.
         operationList.postValue(operationSourceList)
     }
 
@@ -70,7 +69,9 @@ class OperationHistoryViewModel : ViewModel() {
                     override fun onSuccess(data: EditSurgeryHealthHistoryResponse) {
                         // The list is posted before the full response. postValue delivers values
                         // in order, so list observers update before detail observers.
-                        this@OperationHistoryViewModel.operationList.postValue(data.surgeryList)
+                        operationSourceList.clear()
+                        data.surgeryList?.let { operationSourceList.addAll(it) }
+                        this@OperationHistoryViewModel.operationList.postValue(operationSourceList)
                         operationDetailResult.postValue(data)
                     }
 
