@@ -76,7 +76,10 @@ object ImDynamicIsland {
                     txImLogin(it.identifierId, it.sign, sdkAppID, callback)
                 }
             }
-                .catch { it.printStackTrace() }
+                .catch {
+                    it.printStackTrace()
+                    callback.onError(-1, it.message ?: "")
+                }
                 .onEach { }
                 .collect()
         }
