@@ -72,11 +72,14 @@ class PicSelectorHelper(val context: Context) {
                         .isPreviewFullScreenMode(true)
                         .isPreviewZoomEffect(true, mPicRecyclerView)
                         .setExternalPreviewEventListener(object : OnExternalPreviewEventListener {
-                            // Removes only the adapter item, so uploadPicList keeps the old entry
-                            // and can drift out of step with getPics.
+                            // Removes the adapter item and its uploaded entry, so uploadPicList
+                            // stays in step with getPics.
                             override fun onPreviewDelete(position: Int) {
                                 mAdapter.remove(position)
                                 mAdapter.notifyItemRemoved(position)
+                                if (position >= 0 && position < uploadPicList.size) {
+                                    uploadPicList.removeAt(position)
+                                }
                             }
 
                             override fun onLongPressDownload(context: Context?, media: LocalMedia?): Boolean {
