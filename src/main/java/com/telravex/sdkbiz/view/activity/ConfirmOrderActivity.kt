@@ -111,10 +111,9 @@ class ConfirmOrderActivity :
             viewModel.findQuestionDetail(orderUUID ?: "")
                 .observe(this) {
                     // Only the first answer of the first group decides whether registration counts
-                    // as written; an empty list here throws instead of yielding null, since get(0)
-                    // is not null-safe.
-                    val answerGroupList = it?.get(0)
-                    if (answerGroupList?.answerList?.get(0)?.answerValue.isNullOrEmpty()) {
+                    // as written; an empty list here counts as not written.
+                    val answerGroupList = it?.getOrNull(0)
+                    if (answerGroupList?.answerList?.getOrNull(0)?.answerValue.isNullOrEmpty()) {
                         binding.mOrderYiQing.text = "未填写"
                         mOrderYiQingHadWrite = false
                     } else {
@@ -216,8 +215,8 @@ class ConfirmOrderActivity :
         // onResume can run before the content has loaded and orderUUID is set.
         viewModel.findQuestionDetail(orderUUID ?: "")
             .observe(this) {
-                val answerGroupList = it?.get(0)
-                if (answerGroupList?.answerList?.get(0)?.answerValue.isNullOrEmpty()) {
+                val answerGroupList = it?.getOrNull(0)
+                if (answerGroupList?.answerList?.getOrNull(0)?.answerValue.isNullOrEmpty()) {
                     binding.mOrderYiQing.text = "未填写"
                     mOrderYiQingHadWrite = false
                 } else {
