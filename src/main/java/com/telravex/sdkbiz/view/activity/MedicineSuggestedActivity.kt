@@ -104,11 +104,11 @@ class MedicineSuggestedActivity : BaseActionBarActivity<MedicineSuggestedViewMod
         binding.mUserInfo.text = patientInfo
 
         //处方信息
-        collectMedicineSuggested?.responseMedicineSuggested?.get(0)?.let { responseMedicineSuggested ->
+        collectMedicineSuggested?.responseMedicineSuggested?.getOrNull(0)?.let { responseMedicineSuggested ->
             binding.mMedicineOffice.text = responseMedicineSuggested?.subjectName
             // Only the first diagnosis is shown, and its detail list fills the medicine list.
-            binding.mDiagnose.text = responseMedicineSuggested?.adviceDiagnosisVOS?.get(0)?.icdName
-            mMedicineListAdapter.setList(responseMedicineSuggested?.adviceDiagnosisVOS?.get(0)?.adviceDetailVOS)
+            binding.mDiagnose.text = responseMedicineSuggested?.adviceDiagnosisVOS?.getOrNull(0)?.icdName
+            mMedicineListAdapter.setList(responseMedicineSuggested?.adviceDiagnosisVOS?.getOrNull(0)?.adviceDetailVOS)
 
             //计算剩余时间
             var localDate = DatetimeUtil.formatDate(DatetimeUtil.DATE_PATTERN_SS, responseMedicineSuggested?.expireTime ?: "").time - DatetimeUtil.getNow().time
@@ -138,7 +138,7 @@ class MedicineSuggestedActivity : BaseActionBarActivity<MedicineSuggestedViewMod
         if (collectMedicineSuggested != null && drugStandardConfigList != null) {
             // No break, so if several configs share the factory code, the last matching one wins.
             for (standard in drugStandardConfigList) {
-                if (standard.factoryCode == collectMedicineSuggested.responseMedicineSuggested?.get(0)?.medCode) {
+                if (standard.factoryCode == collectMedicineSuggested.responseMedicineSuggested?.getOrNull(0)?.medCode) {
                     findItem = standard
                 }
             }
