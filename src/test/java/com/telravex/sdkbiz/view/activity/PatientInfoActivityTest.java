@@ -18,7 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.Period;
 
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
@@ -70,7 +71,7 @@ public class PatientInfoActivityTest {
         type(activity, R.id.et_number, "110101199003071234");
         assertEquals("1990-03-07", ((TextView) activity.findViewById(R.id.tv_birthday)).getText().toString());
         assertEquals("男", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());
-        int age = Calendar.getInstance().get(Calendar.YEAR) - 1990;
+        int age = Period.between(LocalDate.of(1990, 3, 7), LocalDate.now()).getYears();
         assertEquals(String.valueOf(age), ((TextView) activity.findViewById(R.id.tv_age)).getText().toString());
 
         activity.findViewById(R.id.mSave).performClick();
