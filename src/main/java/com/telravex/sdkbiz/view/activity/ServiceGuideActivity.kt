@@ -72,7 +72,7 @@ class ServiceGuideActivity: BaseActionBarActivity<ServiceGuiViewModel, ActivityS
         }
 
         viewModel.serviceLiveData.observe(this) {
-            if (it != null){
+            if (it != null && it.products.isNotEmpty()){
                 // the last product of type "571" supplies the title and the intro
                 var signIndex = 0
                 it.products.forEachIndexed { index, productEntiy ->
