@@ -27,7 +27,7 @@ class TUIGroupChatActivity : BaseActionBarActivity<PatientViewModel, ActivityCha
 
 
     /**
-     * One fragment instance serves every chat() call, including those from onNewIntent. Each call
+     * Each chat() call, including those from onNewIntent, creates a new fragment instance and
      * gives it new arguments and a new presenter.
      */
     private var chatFragment: TUIGroupChatFragment = TUIGroupChatFragment()
@@ -48,7 +48,7 @@ class TUIGroupChatActivity : BaseActionBarActivity<PatientViewModel, ActivityCha
     override fun onNewIntent(intent: Intent) {
         TUIChatLog.i(TAG, "onNewIntent")
         super.onNewIntent(intent)
-        // A relaunch with a new intent reopens the chat in this same activity and fragment.
+        // A relaunch with a new intent reopens the chat in this same activity with a new fragment.
         chat(intent)
     }
 
@@ -78,12 +78,15 @@ class TUIGroupChatActivity : BaseActionBarActivity<PatientViewModel, ActivityCha
     private fun initChat(chatInfo: ChatInfo) {
         if (!TUIChatUtils.isGroupChat(chatInfo.type)) {
             ToastUtils.showShort("init group chat failed.")
+            finish()
+            return
         }
         val info = chatInfo as GroupInfo
         val bundle = Bundle()
         // The fragment reads the chat under the key "chatInfo", including the group fields filled
         // in by getChatInfo.
         bundle.putSerializable("chatInfo", info)
+        chatFragment = TUIGroupChatFragment()
         chatFragment.arguments = bundle
         presenter = GroupChatPresenter()
         presenter?.initListener()
@@ -111,9 +114,9 @@ class TUIGroupChatActivity : BaseActionBarActivity<PatientViewModel, ActivityCha
             if (list == null || list.isEmpty()) {
                 return
             }
-            // userIDs is set to an empty array before the extras are copied. Every extra, "list"
+            // userIDs is set from "list" before the extras are copied. Every extra, "list"
             // included, then goes to the calling service as a param.
-            data.putExtra("userIDs", arrayOf<String>())
+            data.putExtra("userIDs", list.toTypedArray())
             val bundle = data.extras
             val params = HashMap<String, Any?>()
             for (key in bundle!!.keySet()) {
