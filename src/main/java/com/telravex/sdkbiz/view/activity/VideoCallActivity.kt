@@ -99,6 +99,10 @@ class VideoCallActivity :
 
     override fun initView() {
         setFullscreen(true, true)
+        if (intent.getStringExtra("op") == "hangUp") {
+            exitRoom()
+            return
+        }
         //最小化
         binding?.mBtnVideoMinimized?.setOnClickListener {
             requestDrawOverLays()
@@ -279,6 +283,22 @@ class VideoCallActivity :
         TRTCConstant.isCalling = false
         TRTCConstant.isShowFloatWindow = false
         stopTimer()
+        if (mFloatingLayout != null) {
+            mWindowManager?.removeView(mFloatingLayout)
+            mFloatingLayout = null
+        }
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.getStringExtra("op") == "hangUp") {
+            exitRoom()
+        }
     }
 
     private fun changeVideoContainer() {
@@ -303,6 +323,7 @@ class VideoCallActivity :
     //拨打电话时的计时器
     private var mTimeCount = 0
     private fun startTimer() {
+        stopTimer()
         mTimeCount = 0
         timer = fixedRateTimer("time-count-thread", false, 0L, 1000L) {
             this@VideoCallActivity.runOnUiThread {
@@ -477,7 +498,7 @@ class VideoCallActivity :
     }
 
     private fun requestDrawOverLays() {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             val intent = Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(
                     "package:$packageName"
