@@ -72,9 +72,9 @@ class MedicineSuggestedMedicineListAdapter(data: MutableList<AdviceDetailVOS>?) 
                 // Without a ready-made referDosage string, usage is built from the JSON in dosage,
                 // e.g. method, frequency, "每次2片", "使用7天".
                 if(it.isNullOrEmpty()){
-                    // The result is dereferenced directly, so dosage must parse to a DosageEntity.
-                    val mDosage = GsonUtils.fromJson(item.dosage, DosageEntity::class.java)
-                    mMedicineUsage.text = "用法用量：${mDosage.dosMethod}，${mDosage.dosFreq}，每次${mDosage.dosCount}${mDosage.dosUnit}，使用${mDosage.dosDay}天"
+                    // If dosage does not parse to a DosageEntity, only the label is shown.
+                    val mDosage: DosageEntity? = runCatching { GsonUtils.fromJson(item.dosage, DosageEntity::class.java) }.getOrNull()
+                    mMedicineUsage.text = if(mDosage == null) "用法用量：" else "用法用量：${mDosage.dosMethod}，${mDosage.dosFreq}，每次${mDosage.dosCount}${mDosage.dosUnit}，使用${mDosage.dosDay}天"
                 }else{
                     mMedicineUsage.text = "用法用量：${item.referDosage}"
                 }
