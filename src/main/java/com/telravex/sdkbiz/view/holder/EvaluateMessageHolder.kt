@@ -46,11 +46,12 @@ class EvaluateMessageHolder(itemView: View) : MessageBaseHolder(itemView) {
                     }
                 }
         } else {
+            startRatingBar.setOnRatingChangeListener(null)
+            // Resets stars so a recycled holder never shows a previous rating.
+            startRatingBar.rating = 0f
             startRatingBar.setOnRatingChangeListener { _, _, _ ->
                 properties.itemClickProvider.clickMessage(MessageCustom.EVALUATE, null)
             }
-            // Resets stars so a recycled holder never shows a previous rating.
-            startRatingBar.rating = 0f
         }
         super.layoutViews(msg, position)
     }
