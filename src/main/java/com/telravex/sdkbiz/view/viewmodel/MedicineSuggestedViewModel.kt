@@ -26,6 +26,7 @@ import com.telravex.sdkbiz.net.response.ResponseMedicineSuggested
 import com.telravex.sdkbiz.net.response.ResponseQuestionDetail
 import com.telravex.sdkbiz.utils.RetrofitUtil
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -139,7 +140,7 @@ class MedicineSuggestedViewModel : ViewModel() {
         body["adviceUuid"] = adviceUuid
         val result = MutableLiveData<ArrayList<ResponseMedicineSuggested>>()
 
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // async followed straight by await is equivalent to calling the suspend function
             // directly.
             val listResponse = async { requestMedicineSuggested(adviceUuid) }.await()
@@ -158,7 +159,7 @@ class MedicineSuggestedViewModel : ViewModel() {
             CollectMedicineSuggested()
         val result = MutableLiveData<CollectMedicineSuggested>()
 
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val suggestionResponse = async { requestMedicineSuggested(adviceUuid) }.await()
             // The cast is unchecked at runtime for the element type; a null data field throws
             // here, and an empty list throws at the index below, ending the coroutine so the
