@@ -8,6 +8,7 @@ import com.telravex.sdkbiz.net.ApiService
 import com.telravex.sdkbiz.net.response.DoctorInfo
 import com.telravex.sdkbiz.net.response.ResponseTRTCParams
 import com.telravex.sdkbiz.utils.RetrofitUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
@@ -16,11 +17,11 @@ class TRTCViewModel : ViewModel() {
 
     /**
      * Each call returns a new LiveData that receives one value, set on the main thread once all
-     * three requests finish.
+     * three requests finish. If any request fails, no value is set.
      */
     fun getTRTCParams(uid: String): MutableLiveData<ResponseTRTCParams> {
         val liveData = MutableLiveData<ResponseTRTCParams>()
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             val params = ResponseTRTCParams("", null, "").apply {
                 // Each async is awaited at once, so the three requests run one after another, not
                 // in parallel.
