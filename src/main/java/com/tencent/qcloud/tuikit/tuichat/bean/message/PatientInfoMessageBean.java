@@ -43,8 +43,8 @@ public class PatientInfoMessageBean extends TUIMessageBean {
                 // is absent or not a list.
                 if (mapData.get("imageUrls") != null && mapData.get("imageUrls") instanceof List) {
                     Type listType = new TypeToken<ArrayList<String>>(){}.getType();
-                    // Round-trips through toString() and Gson to get a typed list.
-                    pictureList = new Gson().fromJson(mapData.get("imageUrls").toString(), listType);
+                    // Round-trips through Gson toJson() and fromJson() to get a typed list.
+                    pictureList = new Gson().fromJson(new Gson().toJson(mapData.get("imageUrls")), listType);
                 }
 
             } catch (JsonSyntaxException exception) {
