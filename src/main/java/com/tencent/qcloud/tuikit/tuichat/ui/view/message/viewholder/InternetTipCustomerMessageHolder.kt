@@ -37,7 +37,7 @@ class InternetTipCustomerMessageHolder(itemView: View) : MessageBaseHolder(itemV
             // A null entity list produces an empty tip text.
             entityList?.forEachIndexed { index, it ->
                 val text = it.text
-                val spannableString = SpannableString(text)
+                val spannableString = SpannableString(text ?: "")
                 // A missing or unparsable colour falls back to grey rather than throwing.
                 val color = try {
                     Color.parseColor(it.color ?: "#999999")
