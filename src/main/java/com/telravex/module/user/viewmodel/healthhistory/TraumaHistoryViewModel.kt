@@ -26,7 +26,7 @@ import com.telravex.module.user.repository.UserRepository
  */
 class TraumaHistoryViewModel : ViewModel() {
     /**
-     * Holds the locally added rows. traumaList starts out wrapping this same list instance.
+     * Holds the loaded rows and the rows added here. traumaList starts out wrapping this same list instance.
      */
     private var traumaSourceList: MutableList<FindDiseaseList> = mutableListOf()
     var traumaList = MutableLiveData<List<FindDiseaseList>>(traumaSourceList)
@@ -45,7 +45,7 @@ class TraumaHistoryViewModel : ViewModel() {
                 .setHistoryDate("")
                 .setHistoryName("")
         )
-        // This replaces any list previously loaded into traumaList from the server.
+        // This list also holds any rows loaded from the server.
         traumaList.postValue(traumaSourceList)
     }
 
@@ -67,7 +67,9 @@ class TraumaHistoryViewModel : ViewModel() {
                     override fun onSuccess(data: EditTraumaHealthHistoryResponse) {
                         // The list is posted before the full response, and postValue keeps that
                         // order for observers.
-                        traumaList.postValue(data.traumaList)
+                        traumaSourceList.clear()
+                        data.traumaList?.let { traumaSourceList.addAll(it) }
+                        traumaList.postValue(traumaSourceList)
                         traumaDetailResult.postValue(data)
                     }
 
