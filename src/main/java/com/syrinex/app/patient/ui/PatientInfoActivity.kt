@@ -284,6 +284,7 @@ class PatientInfoActivity : BaseActivity<PatientViewModel>() {
         var sexCode = ""
 
         val year = Calendar.getInstance().get(Calendar.YEAR)
+        val today = Calendar.getInstance().let { (it.get(Calendar.MONTH) + 1) * 100 + it.get(Calendar.DAY_OF_MONTH) }
         var isCodeLegal = true
         val c = certificateNo.toCharArray()
         if (c.size == 15) {
@@ -324,9 +325,8 @@ class PatientInfoActivity : BaseActivity<PatientViewModel>() {
             // taken as 19xx.
             sexCode = if (sexSource.toInt() % 2 != 0) "男" else "女"
             val ageStr = certificateNo.substring(6, 8)
-            // Age is the current year minus the birth year only, ignoring month and day. Example:
-            // birth year "85" in 2024 gives 2024 - 1985 = 39.
-            age = "" + (year - "19$ageStr".toInt())
+            // Age in completed years: one less while this year's birthday is still to come.
+            age = "" + (year - "19$ageStr".toInt() - if ("$monthStr$dayStr".toInt() > today) 1 else 0)
         } else if (isCodeLegal && certificateNo.length == 18) {
             var yearStr = certificateNo.substring(6, 10)
             var monthStr = certificateNo.substring(10, 12)
@@ -339,7 +339,7 @@ class PatientInfoActivity : BaseActivity<PatientViewModel>() {
 
             sexCode = if (sexSource.toInt() % 2 != 0) "男" else "女"
             val ageStr = certificateNo.substring(6, 10)
-            age = "" + (year - ageStr.toInt())
+            age = "" + (year - ageStr.toInt() - if ("$monthStr$dayStr".toInt() > today) 1 else 0)
         }
         val map = HashMap<String, String>()
         map["birthday"] = birthday
