@@ -25,6 +25,7 @@ import com.telravex.sdkbiz.R
  * dialogTitle is stored but never read here; the title text comes from the loaded page instead.
  */
 class ServiceAgreementDialogFragment(var dialogTitle: String?, var url: String?) : BottomSheetDialogFragment() {
+    constructor() : this(null, null)
 
     private var mBehavior: BottomSheetBehavior<View>? = null
     private var mContentView: View? = null
