@@ -154,8 +154,8 @@ class SelectPatientSheetDialogFragment : BottomSheetDialogFragment() {
         showLoadingExt()
         val params = HashMap<String, Any>()
         // The userId is force-unwrapped, so this throws when no user is logged in.
-        params["userId"] = UserManager.getUserInfo()?.userId!!
-        params["channel"] = UserManager.getUserInfo()?.user?.channelcode ?: ""
+        params["userId"] = UserManager.userInfo?.userId!!
+        params["channel"] = UserManager.userInfo?.user?.channelcode ?: ""
         params["number"] = UserManager.getCardInfo()?.card?.number ?: ""
         params["serviceType"] = "571"
         // Each call registers a new observer on this fragment; a row is preselected only when its

@@ -16,7 +16,7 @@ suspend fun fetchOrderPage(adviceUuid:String):BaseResponse<ResponseList<OrderPag
     body["pageNum"] = 0
     body["pageSize"] = 1
     // Without a logged-in user the request falls back to userid 0.
-    body["userid"] = UserManager.getUserInfo()?.userId ?: 0
+    body["userid"] = UserManager.userInfo?.userId ?: 0
     body["adviceUuid"] = adviceUuid
     // Orders with status 50 are excluded from the result.
     body["notStatuses"] = arrayListOf(50)

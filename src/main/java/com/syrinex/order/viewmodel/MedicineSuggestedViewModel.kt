@@ -361,7 +361,7 @@ class MedicineSuggestedViewModel : BaseViewModel() {
     private suspend fun requestPeopleFaceInfo(): ApiResponse<FaceInfo> {
         val params: HashMap<String, Any?> = hashMapOf()
         val familyUuid = UserManager.getOrderBaseInfo()?.spys?.familyUuid
-        val authId = UserManager.getUserInfo()?.user?.authId
+        val authId = UserManager.userInfo?.user?.authId
         params["familyUuid"] = familyUuid.orEmpty()
         // toString() on a null authId yields the text "null", unlike familyUuid, which falls back
         // to an empty string; the redirect URL below concatenates authId the same way.

@@ -136,7 +136,7 @@ class AddDeliveryAddressActivity : BaseActivity<PatientViewModel>() {
                 }
                 mPatientViewModel.updateAddress(map)
             } else {
-                val authId = UserManager.getUserInfo()?.user?.authId
+                val authId = UserManager.userInfo?.user?.authId
                 // When no user is stored, authId is null and the string "null" is sent.
                 map["authId"] = "$authId"
                 mPatientViewModel.addAddress(map)

@@ -50,7 +50,7 @@ class DeliveryAddressListActivity : BaseActivity<PatientViewModel>() {
 
     private fun getAddressList() {
         val map = HashMap<String, Any>()
-        val userInfo = UserManager.getUserInfo()
+        val userInfo = UserManager.userInfo
         map["authId"] = userInfo?.user?.authId.toString()
         mPatientViewModel.getAddressList(map)
     }

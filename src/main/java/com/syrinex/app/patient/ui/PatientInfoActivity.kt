@@ -247,8 +247,8 @@ class PatientInfoActivity : BaseActivity<PatientViewModel>() {
             relation
         }
         // Fails with an exception if no user is logged in.
-        params["userId"] = UserManager.getUserInfo()?.userId!!
-        params["channel"] = UserManager.getUserInfo()?.user?.channelcode ?: ""
+        params["userId"] = UserManager.userInfo?.userId!!
+        params["channel"] = UserManager.userInfo?.user?.channelcode ?: ""
 
         // A patient joins either the user's card (by number) or a family (by uuid), never both.
         if (familyId.isEmpty()) {
