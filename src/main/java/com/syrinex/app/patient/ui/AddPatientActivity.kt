@@ -64,7 +64,7 @@ class AddPatientActivity : BaseActivity<PatientViewModel>(),
                     uuid = address?.uuid.toString()
                     tv_patient.text = "${address?.userName} ${address?.phone}"
                     tv_address.visible()
-                    tv_address.text = "${address?.detailAddress}${address?.houseNumber}"
+                    tv_address.text = "${address?.detailAddress.orEmpty()}${address?.houseNumber.orEmpty()}"
                 }
             }
         ll_address.setOnClickListener {

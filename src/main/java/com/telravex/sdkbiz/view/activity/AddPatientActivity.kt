@@ -191,7 +191,7 @@ class AddPatientActivity : BaseActionBarActivity<PatientViewModel, ActivityAddPa
                             "${address?.userName} ${address?.phone}"
                         binding.tvAddress.visibility = View.VISIBLE
                         binding.tvAddress.text =
-                            "${address?.detailAddress}${address?.houseNumber}"
+                            "${address?.detailAddress.orEmpty()}${address?.houseNumber.orEmpty()}"
                     }
                 }
             }

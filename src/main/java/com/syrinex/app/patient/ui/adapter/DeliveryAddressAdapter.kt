@@ -17,7 +17,7 @@ class DeliveryAddressAdapter(data: List<DeliveryAddress>?) :
      */
     override fun convert(helper: BaseViewHolder, item: DeliveryAddress) {
         helper.setText(R.id.mPatientName, item.userName + " " + item.phone)
-        helper.setText(R.id.mPatientAddress, item.detailAddress + item.houseNumber)
+        helper.setText(R.id.mPatientAddress, item.detailAddress.orEmpty() + item.houseNumber.orEmpty())
         // A null isSelect counts as not selected, so the normal icon is shown.
         if (item.isSelect ?: false) {
             Glide.with(context).load(R.drawable.icon_selected)

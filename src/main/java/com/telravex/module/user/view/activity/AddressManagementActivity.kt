@@ -150,7 +150,7 @@ class AddressManagementActivity :
             holder.setText(R.id.tvAddNewAddressTitle, item.userName)
             holder.setText(R.id.tvAddNewAddressCellPhone, UplusSlave.blurPhone(item.phone))
             // The detail line is the two fields joined with no separator.
-            holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress + item.houseNumber)
+            holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress.orEmpty() + item.houseNumber.orEmpty())
             // 当前位置等于选中位置时显示选中图标
             holder.getView<ImageView>(R.id.ivAddNewAddressDefault).isSelected =
                 selectedPosition == holder.layoutPosition
