@@ -41,11 +41,10 @@ class FamilyMemberManageActivity :
 
     private fun initListener() {
         viewModel.memberList.observe(this) {
-            // Invalid values return before finishRefresh, so the refresh indicator is not stopped
-            // for them.
+            // The refresh indicator stops first, also for invalid values, which return here.
+            binding.smartRefreshLayout.finishRefresh()
             if (!ValidUtils.isValid(it)) return@observe
             memberManageAdapter.setList(it)
-            binding.smartRefreshLayout.finishRefresh()
             // At most 8 members are offered: the add button is hidden once the list reaches 8.
             if (it.size >= 8) binding.btAddMember.visibility = View.GONE else binding.btAddMember.visibility = View.VISIBLE
             // 如果成员列表为空，直接去新增本人
