@@ -282,6 +282,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
         var fragment: Fragment? = supportFragmentManager.findFragmentByTag(tag)
         if (fragment != null) {
+            if (fragment is BaseFragment<*> && fragment !in fragments) fragments.add(fragment)
             transaction.show(fragment)
         } else {
             // Fragments are created through ARouter by path and tagged with that path, so a later
