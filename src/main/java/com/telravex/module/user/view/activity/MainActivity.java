@@ -137,8 +137,10 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
                     if(XXPermissions.isHasPermission(MainActivity.this, Permission.READ_EXTERNAL_STORAGE, Permission.WRITE_EXTERNAL_STORAGE)){
                         if(!ValidUtils.isValid(versionUpdateResponse.getDowloadUrl())) return ;
                         downloadAndNotify(versionUpdateResponse);
-                        updateView.findViewById(R.id.btUpdate).setEnabled(false);
-                        ((TextView)updateView.findViewById(R.id.btUpdate)).setText("下载中...");
+                        if (downloadStarted) {
+                            updateView.findViewById(R.id.btUpdate).setEnabled(false);
+                            ((TextView)updateView.findViewById(R.id.btUpdate)).setText("下载中...");
+                        }
                     }else {
                         // The storage permission explanation is shown only once per install. The
                         // flag is saved before the system request, so after one refusal later taps
@@ -160,8 +162,10 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
                                                         if (aBoolean) {
                                                             if (!ValidUtils.isValid(versionUpdateResponse.getDowloadUrl())) return;
                                                             downloadAndNotify(versionUpdateResponse);
-                                                            updateView.findViewById(R.id.btUpdate).setEnabled(false);
-                                                            ((TextView)updateView.findViewById(R.id.btUpdate)).setText("下载中...");
+                                                            if (downloadStarted) {
+                                                                updateView.findViewById(R.id.btUpdate).setEnabled(false);
+                                                                ((TextView)updateView.findViewById(R.id.btUpdate)).setText("下载中...");
+                                                            }
                                                         } else {
                                                             ToastUtils.showLong(getString(R.string.permission_deny_storage_tip));
                                                         }
@@ -657,7 +661,10 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
         }
     }
 
+    private boolean downloadStarted;
+
     private void downloadAndNotify(VersionUpdateResponse versionUpdateResponse){
+        downloadStarted = false;
         try{
             boolean isGoToMarket = false;
             // An installed app store from the configured list is preferred. The first one found
@@ -678,6 +685,7 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
 
             ToastUtils.showLong(R.string.download_update_tip);
             viewModel.download(versionUpdateResponse.getDowloadUrl(), versionUpdateResponse.getVersionNo(), new ProgressListener());
+            downloadStarted = true;
             // Posts the notification at 0% right away, before the first progress callback arrives.
             NotificationUtils.notify(viewModel.getUpdateNotificationId(), new NotificationUtils.ChannelConfig(com.blankj.utilcode.util.Utils.getApp().getPackageName(),
                     com.blankj.utilcode.util.Utils.getApp().getPackageName(), NotificationManager.IMPORTANCE_MIN), builder -> builder.setSmallIcon(R.mipmap.logo)
