@@ -74,6 +74,9 @@ class PicSelectorHelper(val context: Context) {
                             override fun onPreviewDelete(position: Int) {
                                 mAdapter.remove(position)
                                 mAdapter.notifyItemRemoved(position)
+                                if (position in uploadPicList.indices) {
+                                    uploadPicList.removeAt(position)
+                                }
                             }
 
                             override fun onLongPressDownload(media: LocalMedia): Boolean {
