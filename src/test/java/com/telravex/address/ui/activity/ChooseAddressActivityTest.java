@@ -86,6 +86,9 @@ public class ChooseAddressActivityTest {
 
     @Test
     public void thePickedCityLimitsTheSearch() throws Exception {
+        MapView map = activity.findViewById(R.id.aMapView);
+        map.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(39.908823, 116.397470), 16)); // the map stood in Beijing first
+        await(() -> "北京市".equals(province()));
         activity.findViewById(R.id.llChooseAddressCity).performClick();
         LinkageWheelLayout wheels = ShadowDialog.getLatestDialog().findViewById(R.id.lwCityPickerAddressWheel);
         await(() -> wheels.getFirstWheelView().getCurrentItem() != null);
@@ -96,9 +99,8 @@ public class ChooseAddressActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvAddressPickerConfirm).performClick();
         assertEquals("上海市", province());
 
-        AddressHost.search(activity, "公园");
-        assertEquals(1, places().size());
-        assertEquals("徐家汇公园", places().get(0).getTitle());
+        ChooseAddressListAdapter found = (ChooseAddressListAdapter) AddressHost.search(activity, "公园").getAdapter();
+        await(() -> found.getData().size() == 1 && "徐家汇公园".equals(found.getData().get(0).getTitle())); // the whole new city, not around the old centre
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -68,6 +68,9 @@ public class PatientInfoActivityTest {
         type(activity, R.id.et_number, "1101011990");
         save(activity, "请输入正确的身份证号");
 
+        LocalDate birthday = LocalDate.now().plusDays(1).withYear(1992); // this year's birthday is still to come
+        type(activity, R.id.et_number, String.format("110101%d%02d%02d1234", 1992, birthday.getMonthValue(), birthday.getDayOfMonth()));
+        assertEquals(String.valueOf(Period.between(birthday, LocalDate.now()).getYears()), ((TextView) activity.findViewById(R.id.tv_age)).getText().toString());
         type(activity, R.id.et_number, "110101199003071234");
         assertEquals("1990-03-07", ((TextView) activity.findViewById(R.id.tv_birthday)).getText().toString());
         assertEquals("男", ((TextView) activity.findViewById(R.id.tv_sex)).getText().toString());

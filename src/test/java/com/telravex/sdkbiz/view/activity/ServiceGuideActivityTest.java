@@ -56,6 +56,18 @@ public class ServiceGuideActivityTest {
     }
 
     @Test
+    public void aCardWithoutItsTextsStillShowsItsService() throws Exception {
+        com.google.gson.JsonObject product = server.store.getAsJsonObject("sdkbiz").getAsJsonObject("cards").getAsJsonObject(SdkbizHost.CARD)
+                .getAsJsonArray("products").get(0).getAsJsonObject();
+        product.remove("info");
+        product.remove("description");
+        ServiceGuideActivity guide = SdkbizHost.enter(SdkbizHost.PHONE);
+        await(() -> "视频医生".contentEquals(((TextView) guide.findViewById(R.id.tvTitle)).getText()));
+        guide.findViewById(R.id.tv_home).performClick();
+        SdkbizHost.next(guide, FetchOrderServiceStation.class);
+    }
+
+    @Test
     public void theConsultationBenefitOfTheEquityCenterOpensTheGuideOfItsCard() throws Exception {
         UserInfoResponse user = new UserInfoResponse();
         user.setId(10001L);

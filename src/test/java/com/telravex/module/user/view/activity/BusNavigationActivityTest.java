@@ -53,6 +53,13 @@ public class BusNavigationActivityTest {
     }
 
     @Test
+    public void withoutAFixTheFailureIsToldAndNoRouteIsSought() throws Exception {
+        System.clearProperty("amap.location");
+        Robolectric.buildActivity(BusNavigationActivity.class, to("39.9150", "116.4100")).setup();
+        await(() -> "定位不可用：没有可用的定位服务".equals(com.telravex.module.user.view.activity.LoginActivityTest.toast()));
+    }
+
+    @Test
     public void detailWithoutARouteCloses() {
         BusNavigationDetailActivity detail = Robolectric.buildActivity(BusNavigationDetailActivity.class).setup().get();
         assertEquals("数据获取失败", com.telravex.module.user.view.activity.LoginActivityTest.toast());

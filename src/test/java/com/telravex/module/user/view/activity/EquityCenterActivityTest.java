@@ -44,6 +44,7 @@ public class EquityCenterActivityTest {
         RecyclerView rows = rows(activity, "/user/equity/EquityCompanyExclusiveFragment");
         await(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(2) != null);
         assertEquals("专家名医", text(rows.findViewHolderForAdapterPosition(1).itemView, R.id.tvName));
+        assertEquals(android.view.View.GONE, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvDisable).getVisibility()); // not a 571 equity
 
         click(rows.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("该权益未到使用期，2099-01-01 00:00:00后方可使用", com.telravex.module.user.view.activity.LoginActivityTest.toast());

@@ -60,6 +60,24 @@ public class LivingHabitEditorActivityTest {
     }
 
     @Test
+    public void aStoredBedtimeConfirmedUnmovedStaysAsItWas() throws Exception {
+        server = start("13800000001");
+        JsonObject life = server.store.getAsJsonObject("health").getAsJsonArray("files").get(0).getAsJsonObject().getAsJsonObject("life");
+        life.addProperty("stayup", true);
+        life.addProperty("bedtime", "23:30");
+        HealthFileActivity home = Robolectric.buildActivity(HealthFileActivity.class).setup().get();
+        android.view.View page = home.getWindow().getDecorView();
+        await(() -> "张三".equals(text(page, R.id.tv_name)));
+        openTab(home, 1);
+        await(() -> page.findViewById(R.id.llLivingHabitDrinkStayUp) != null);
+        click(page.findViewById(R.id.llLivingHabitDrinkStayUp));
+        LivingHabitEditorActivity editor = Robolectric.buildActivity(LivingHabitEditorActivity.class, nextStarted()).setup().get();
+        click(editor.findViewById(R.id.llStayupStatusBedTime));
+        click(dialog().findViewById(com.telravex.common.R.id.tv_confirm));
+        assertEquals("23:30", text(editor.getWindow().getDecorView(), R.id.tvStayupStatusBedTime));
+    }
+
+    @Test
     public void withoutItsExtrasTheEditorCloses() {
         LivingHabitEditorActivity editor = Robolectric.buildActivity(LivingHabitEditorActivity.class).setup().get();
         assertEquals(editor.getString(R.string.net_data_error), com.telravex.module.user.view.activity.LoginActivityTest.toast());

@@ -135,4 +135,12 @@ public class MainActivityTest {
         assertEquals("{\"actionType\":\"3\"}", next.getStringExtra("AFTER_LOGIN_JUMP_URL_KEY"));
         assertTrue(welcome.isFinishing());
     }
+
+    @Test
+    public void aWelcomeScreenLeftDuringItsCountdownOpensNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class).putExtra(WelcomeActivity.WELCOME_IMG_URL, "");
+        Robolectric.buildActivity(WelcomeActivity.class, intent).setup().pause().stop().destroy();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 }

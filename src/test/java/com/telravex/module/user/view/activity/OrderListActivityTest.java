@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 
@@ -57,5 +59,10 @@ public class OrderListActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(withText(activity.getWindow().getDecorView(), "暂无数据").isShown());
         assertFalse(rows.isShown());
+
+        SmartRefreshLayout layout = activity.findViewById(R.id.smartRefreshLayout);
+        drag(layout, 0, dp(300));
+        assertTrue(withText(layout, activity.getString(com.scwang.smart.refresh.header.classics.R.string.srl_header_refreshing)) != null);
+        await(() -> layout.getState() == RefreshState.None); // an empty page ends the pull too
     }
 }
