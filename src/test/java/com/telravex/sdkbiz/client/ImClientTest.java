@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, job 1: the IM init MainActivity runs, and the chat entry that needs it. */
+/** The IM init MainActivity runs, and the chat entry that needs it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImClientTest {
 

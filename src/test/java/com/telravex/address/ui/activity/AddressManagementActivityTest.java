@@ -26,7 +26,7 @@ import static com.telravex.module.user.view.activity.LoginActivityTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 1 and 2: the address list (masked phone, pick mode for the consultation screens) and delete. */
+/** The address list (masked phone, pick mode for the consultation screens) and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagementActivityTest {
 

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 5 and 6: the map picker (input tips, keyword search, the map centre) and the region picker. */
+/** The map picker (input tips, keyword search, the map centre) and the region picker. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAddressActivityTest {
 

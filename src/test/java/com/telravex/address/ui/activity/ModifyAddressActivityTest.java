@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 3 and 4: add an address (location from the map picker, the form's checks) and edit one. */
+/** Add an address (location from the map picker, the form's checks) and edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyAddressActivityTest {
 
@@ -88,7 +88,7 @@ public class ModifyAddressActivityTest {
         return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvAddNewAddressCellPhone)).getText().toString();
     }
 
-    /** With a location fix the picker centres on it and lists the places near it (issue 22). */
+    /** With a location fix the picker centres on it and lists the places near it. */
     @Test
     public void aNewAddressIsCheckedSavedAndShownInTheList() throws Exception {
         System.setProperty("amap.location", "31.231706,121.472644,上海市黄浦区人民大道120号,上海市,上海市");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 3: a new consultation (patient, description, address) and its checks. */
+/** A new consultation (patient, description, address) and its checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPatientActivityTest {
 

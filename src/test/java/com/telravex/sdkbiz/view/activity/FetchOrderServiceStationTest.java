@@ -23,7 +23,7 @@ import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 2: continue the consultation in progress, or start a new one. */
+/** Continue the consultation in progress, or start a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class FetchOrderServiceStationTest {
 

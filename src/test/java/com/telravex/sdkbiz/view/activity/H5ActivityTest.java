@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 7: the H5 page, its JS bridge and the WeChat-pay page. */
+/** The H5 page, its JS bridge and the WeChat-pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ActivityTest {
 

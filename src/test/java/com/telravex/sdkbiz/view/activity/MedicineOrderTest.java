@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, jobs 5 and 6: the doctor's medicine advice is accepted, the order confirmed and the cashier opened. */
+/** The doctor's medicine advice is accepted, the order confirmed and the cashier opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineOrderTest {
 

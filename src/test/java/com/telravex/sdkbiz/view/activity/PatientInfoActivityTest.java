@@ -24,7 +24,7 @@ import java.time.Period;
 import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
 
-/** Issue 12, job 4: a new patient from the patient sheet. */
+/** A new patient from the patient sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientInfoActivityTest {
 

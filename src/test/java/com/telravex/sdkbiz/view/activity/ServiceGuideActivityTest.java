@@ -26,7 +26,7 @@ import static com.telravex.sdkbiz.SdkbizHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 12, job 1: the service guide a type-571 benefit opens. */
+/** The service guide a type-571 benefit opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceGuideActivityTest {
 

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, job 5: the video call with the doctor from the chat's video button, and its floating window. */
+/** The video call with the doctor from the chat's video button, and its floating window. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallActivityTest {
 

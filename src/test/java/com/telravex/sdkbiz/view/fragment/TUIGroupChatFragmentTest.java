@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 13, jobs 2-4: the group chat with the doctor, its state, its cards, pictures and the doctor's sheet. */
+/** The group chat with the doctor, its state, its cards, pictures and the doctor's sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TUIGroupChatFragmentTest {
 
@@ -191,7 +191,7 @@ public class TUIGroupChatFragmentTest {
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王医生") != null);
     }
 
-    /** Issue 23: the consultation's sheets, opened by their taps, draw each tap target. */
+    /** The consultation's sheets, opened by their taps, draw each tap target. */
     @Test
     public void theSheetsDrawEachTapTarget() throws Exception {
         TUIGroupChatActivity activity = chat();

@@ -65,7 +65,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 19: each row a screen makes tappable is drawn with a size and its label or value in it, and a finger's tap at its centre does what the screen does on it. */
+/** Each row a screen makes tappable is drawn with a size and its label or value in it, and a finger's tap at its centre does what the screen does on it. */
 @RunWith(RobolectricTestRunner.class)
 public class TapTargetsTest {
 
@@ -325,7 +325,7 @@ public class TapTargetsTest {
         showsDialog(pictures.getChildAt(0), R.id.mImg); // the permission tip before the picker
     }
 
-    /** Issue 23: the dialogs of the user screens, opened by their taps, draw each tap target. */
+    /** The dialogs of the user screens, opened by their taps, draw each tap target. */
     @Test
     public void theDialogsOfTheUserScreensDrawEachTapTarget() throws Exception {
         server = start("13800000001");

@@ -129,7 +129,7 @@ public class UserFragmentTest {
         assertEquals(PayPasswordSetActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** Issue 23, B1: the prompt to complete the health file, with its tabs and pager, goes once a saved weight completes it and 我的 shows again. */
+    /** The prompt to complete the health file, with its tabs and pager, goes once a saved weight completes it and 我的 shows again. */
     @Test
     public void thePromptGoesOnceASavedWeightCompletesTheHealthFile() throws Exception {
         TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
