@@ -14,6 +14,6 @@ class EmptyFragment : BaseMvvmFragment<EmptyFragmentModel, FragmentEmptyBinding>
     }
 
     override fun initView() {
-       // A tab whose page cannot be made shows this empty page (no TODO: it crashed the tab).
+       // A tab whose page cannot be made shows this empty page.
     }
 }

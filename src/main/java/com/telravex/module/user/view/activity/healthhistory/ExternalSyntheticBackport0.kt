@@ -1,1 +1,0 @@
-package com.telravex.module.user.view.activity.healthhistory
