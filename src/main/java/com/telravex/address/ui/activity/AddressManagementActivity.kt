@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telravex.address.R
 import com.telravex.address.databinding.ActivityAddressManagementBinding
 import com.telravex.address.net.response.FindAddressPageResponse
-import com.telravex.address.slave.UplusSlave
+import com.telravex.address.slave.UplusUtils
 import com.telravex.address.ui.viewmodel.AddressManagementActivityModel
 import com.telravex.common.widget.dialog.AppDialog
 import com.telravex.kernel.base.BaseActionBarActivity
@@ -124,7 +124,7 @@ open class AddressManagementActivity :
             // Rows are never recycled, so each bind starts from a fresh view holder.
             holder.setIsRecyclable(false)
             holder.setText(R.id.tvAddNewAddressTitle, item.userName)
-            holder.setText(R.id.tvAddNewAddressCellPhone, item.phone?.let { UplusSlave.blurPhone(it) })
+            holder.setText(R.id.tvAddNewAddressCellPhone, item.phone?.let { UplusUtils.blurPhone(it) })
             holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress.orEmpty() + item.houseNumber.orEmpty())
             val ivAddNewAddressDefault = holder.getView<ImageView>(R.id.ivAddNewAddressDefault)
             // Only the row at selectedPosition shows the default mark; it is never changed here,

@@ -20,7 +20,7 @@ import com.telravex.kernel.utils.JsonUtils
 import com.telravex.kernel.utils.LocationUtils
 import com.telravex.module.user.R
 import com.telravex.module.user.repository.UserRepository
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import java.lang.ref.WeakReference
 import java.util.Objects
@@ -98,7 +98,7 @@ class JPushNotifyMessageReceiver : BroadcastReceiver() {
           && !TextUtils.isEmpty(otherParamJson["companyId"].asString)
           && !TextUtils.isEmpty(otherParamJson["channelCode"].asString)
         ) {
-          if (UplusSlave.isTourist()) {
+          if (UplusUtils.isTourist()) {
             ARouter.getInstance().build("/user/LoginActivity")
               .withBoolean(LoginActivity.IS_CLOSE, true)
               .withString("AFTER_LOGIN_JUMP_URL_KEY", extraString)
@@ -158,7 +158,7 @@ class JPushNotifyMessageReceiver : BroadcastReceiver() {
           }
         } else {
           if (jumpType == "6") {
-            if (UplusSlave.isTourist()) {
+            if (UplusUtils.isTourist()) {
               ARouter.getInstance().build("/user/LoginActivity")
                 .withBoolean(LoginActivity.IS_CLOSE, true)
                 .withString("AFTER_LOGIN_JUMP_URL_KEY", extraString)

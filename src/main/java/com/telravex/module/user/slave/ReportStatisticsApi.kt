@@ -36,7 +36,7 @@ object ReportStatisticsApi {
             val request = StatisticsRequest()
             request.appId = Utils.getPackageName()
             // Tourists report an empty userId rather than a stale stored id.
-            request.userId = if (UplusSlave.isTourist()) {
+            request.userId = if (UplusUtils.isTourist()) {
                 ""
             } else {
                 "" + UserRepository.i().userInfo.id

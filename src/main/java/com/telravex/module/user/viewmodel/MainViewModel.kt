@@ -31,7 +31,7 @@ import com.telravex.module.user.net.response.HomeDataResponse
 import com.telravex.module.user.net.response.TabBarConfigResponse
 import com.telravex.module.user.net.response.VersionUpdateResponse
 import com.telravex.module.user.repository.UserRepository
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import io.reactivex.disposables.Disposable
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -236,7 +236,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         if (longitude != null) {
             requestParams["longitude"] = longitude
         }
-        if (UplusSlave.isTourist()) {
+        if (UplusUtils.isTourist()) {
             requestParams["visitorMode"] = "1"
         } else {
             UserRepository.i().getUserInfo()?.let {

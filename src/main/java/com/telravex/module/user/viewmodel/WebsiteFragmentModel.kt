@@ -18,7 +18,7 @@ import com.telravex.module.user.net.response.UnionPayOrderResponse
 import com.telravex.module.user.net.response.UserInfoResponse
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 
 class WebsiteFragmentModel : ViewModel() {
     /**
@@ -33,7 +33,7 @@ class WebsiteFragmentModel : ViewModel() {
      */
     fun getShopUrl(context: Context) {
         val params: MutableMap<String, Any> = hashMapOf()
-        if (UplusSlave.isTourist()) {
+        if (UplusUtils.isTourist()) {
             params["visitorMode"] = "1"
         } else {
             val userInfo: UserInfoResponse = UserRepository.i().userInfo

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.telravex.kernel.utils.PxUtils
 import com.telravex.module.user.R
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import razerdp.basepopup.BasePopupWindow
 
 class DeviceInfoPopup(context: Context) : BasePopupWindow(context) {
@@ -27,7 +27,7 @@ class DeviceInfoPopup(context: Context) : BasePopupWindow(context) {
 
             val pad = PxUtils.dp2px(20f)
             setPadding(pad, pad, pad, pad)
-            text = UplusSlave.collectDeviceInfo()
+            text = UplusUtils.collectDeviceInfo()
             setTextColor(ContextCompat.getColor(context, R.color.white))
         }
     }

@@ -17,7 +17,7 @@ import com.telravex.common.widget.dialog.AppDialog
 import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityAddressManagementBinding
 import com.telravex.module.user.net.response.FindAddressPageResponse
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.viewmodel.AddressManagementActivityModel
 
 /**
@@ -148,7 +148,7 @@ class AddressManagementActivity :
             // indicator.
             holder.setIsRecyclable(false)
             holder.setText(R.id.tvAddNewAddressTitle, item.userName)
-            holder.setText(R.id.tvAddNewAddressCellPhone, UplusSlave.blurPhone(item.phone))
+            holder.setText(R.id.tvAddNewAddressCellPhone, UplusUtils.blurPhone(item.phone))
             // The detail line is the two fields joined with no separator.
             holder.setText(R.id.tvAddNewAddressDetail, item.detailAddress.orEmpty() + item.houseNumber.orEmpty())
             // 当前位置等于选中位置时显示选中图标

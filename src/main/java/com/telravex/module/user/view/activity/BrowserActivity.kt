@@ -27,7 +27,7 @@ import com.telravex.module.user.databinding.ActivityBrowserBinding
 import com.telravex.address.net.response.UserLocation
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.fragment.BizWebviewFragment
 import com.telravex.module.user.viewmodel.BrowserViewModel
 import java.util.Date
@@ -55,7 +55,7 @@ class BrowserActivity : BaseMvvmActivity<BrowserViewModel, ActivityBrowserBindin
         openType = intent.getStringExtra(OPEN_TYPE) ?: ""
         // Tourist users opening the mall are sent to login instead, and this activity closes
         // before any view or web page is set up.
-        if (TextUtils.equals(openType, "saasmall") && UplusSlave.isTourist()) {
+        if (TextUtils.equals(openType, "saasmall") && UplusUtils.isTourist()) {
             ARouter.getInstance()
                 .build("/user/LoginActivity")
                 .withBoolean(LoginActivity.IS_CLOSE, true)

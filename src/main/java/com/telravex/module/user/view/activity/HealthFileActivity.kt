@@ -30,7 +30,7 @@ import com.telravex.module.user.net.request.HealthEditInfoRequest
 import com.telravex.module.user.net.response.FamilyMemberBean
 import com.telravex.module.user.net.response.UserInfoResponse
 import com.telravex.module.user.repository.UserRepository
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.adapter.HealthFileMenuAdapter
 import com.telravex.module.user.viewmodel.FamilyMemberViewModel
 import com.telravex.module.user.viewmodel.HealthFileViewModel
@@ -77,7 +77,7 @@ class HealthFileActivity : BaseActionBarActivity<HealthFileViewModel, ActivityHe
             stubView?.visibility = View.GONE
             var name = ""
             if(ValidUtils.isValid(viewModel.userInfo.name)){
-                name = UplusSlave.nameDesensitization(viewModel.userInfo.name!!)
+                name = UplusUtils.nameDesensitization(viewModel.userInfo.name!!)
             }
             binding.tvName.text = name
             if (ValidUtils.isValid(viewModel.userInfo.sex) && viewModel.userInfo.sex != 0) {

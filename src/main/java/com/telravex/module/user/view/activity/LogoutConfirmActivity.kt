@@ -11,7 +11,7 @@ import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.module.user.R
 import com.telravex.module.user.databinding.ActivityLogoutConfirmBinding
 import com.telravex.module.user.repository.UserRepository
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.viewmodel.LogoutViewModel
 
 /**
@@ -30,7 +30,7 @@ class LogoutConfirmActivity :
     override fun initView() {
         setCenterText("注销账户")
         binding.tvTip2.text =
-            "验证码发送至" + UplusSlave.blurPhone(UserRepository.i().userInfo.phone)
+            "验证码发送至" + UplusUtils.blurPhone(UserRepository.i().userInfo.phone)
         initListener()
         initData()
     }
@@ -66,7 +66,7 @@ class LogoutConfirmActivity :
                 if (it) {
                     // The local cache is cleared only after the server confirms logout, and this
                     // screen is then closed.
-                    UplusSlave.clearCache()
+                    UplusUtils.clearCache()
                     ARouter.getInstance().build("/user/LogoutSuccessActivity")
                         .navigation()
                     finish()

@@ -66,8 +66,8 @@ import com.telravex.module.user.databinding.MainActivityMainBinding;
 import com.telravex.module.user.net.response.VersionUpdateResponse;
 import com.telravex.module.user.repository.UserRepository;
 import com.telravex.module.user.slave.ReportStatisticsApi;
-import com.telravex.module.user.slave.ShakeSlave;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.ShakeUtils;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.adapter.MainMenuAdapter;
 import com.telravex.module.user.viewmodel.MainViewModel;
 import com.telravex.sdkbiz.client.ImClient;
@@ -85,13 +85,13 @@ import java.util.Objects;
  * 说明：首页
  */
 @Route(path = "/main/MainActivity")
-public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActivityMainBinding> implements ShakeSlave.OnShakeListener {
+public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActivityMainBinding> implements ShakeUtils.OnShakeListener {
 
     public FragmentManager fragmentManager;
     private final List<Fragment> mFragmentList = new ArrayList<>();
     private MainMenuAdapter menuAdapter;
     private long mExitTime;
-    private final ShakeSlave mShakeUtils = ShakeSlave.getInstance();
+    private final ShakeUtils mShakeUtils = ShakeUtils.getInstance();
     private final String FRAGMENT_TAG_KEY = "FRAGMENT_TAG_KEY";
     private final String FRAGMENT_POSITION_KEY = "FRAGMENT_POSITION_KEY";
     private String currentFragmentTag = "";
@@ -782,7 +782,7 @@ public class MainActivity extends BaseFullScreenActivity<MainViewModel, MainActi
         switch (event.getAction()) {
             // A logout event closes every screen except the login screen.
             case "tc_app_logout":
-                UplusSlave.INSTANCE.finishAllWithoutLogin();
+                UplusUtils.INSTANCE.finishAllWithoutLogin();
                 break;
         }
     }

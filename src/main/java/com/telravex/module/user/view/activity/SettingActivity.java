@@ -34,7 +34,7 @@ import com.telravex.kernel.utils.ValidUtils;
 import com.telravex.module.user.R;
 import com.telravex.module.user.databinding.ActivitySettingBinding;
 import com.telravex.module.user.net.response.VersionUpdateResponse;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.viewmodel.SettingModel;
 import com.telravex.module.user.widget.DeviceInfoPopup;
 
@@ -120,7 +120,7 @@ public class SettingActivity extends BaseActionBarActivity<SettingModel, Activit
                 logoutDialog = new AppDialog.Builder(this)
                         .setTitle("提示")
                         .setContent("是否确认退出登录")
-                        .setRightButton(v -> UplusSlave.INSTANCE.logout())
+                        .setRightButton(v -> UplusUtils.INSTANCE.logout())
                         .create();
             }
             if (!logoutDialog.isShowing()) {

@@ -10,7 +10,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
-import com.telravex.address.slave.UplusSlave
+import com.telravex.address.slave.UplusUtils
 import com.telravex.address.ui.adapter.CustomAddressPicker
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.kernel.event.Event
@@ -60,7 +60,7 @@ class UserInformationActivity : BaseActionBarActivity<UserAuthViewModel, Activit
                 binding.tvAuthInfo.isSelected = TextUtils.equals(response.umsInspectionStatus, UserAuthViewModel.InspectionStatus.VERIFIED.status)
                 val status = response.umsInspectionStatus
                 binding.tvAuthInfo.text = viewModel.getInspectionStatusDesc(status)
-                binding.tvBindPhone.text = UplusSlave.blurPhone(response.phone)
+                binding.tvBindPhone.text = UplusUtils.blurPhone(response.phone)
             }
         }
         // A toast appears only for a positive result; zero or negative results stay silent.

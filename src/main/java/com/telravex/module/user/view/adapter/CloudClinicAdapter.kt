@@ -18,7 +18,7 @@ import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeModuleResponse
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.view.activity.MainActivity
 import java.io.Serializable
@@ -33,7 +33,7 @@ class CloudClinicAdapter(data:MutableList<HomeModuleResponse>?) : BaseQuickAdapt
         ImageHelper.loadRoundImageWithCenterCrop(ivCloudClinicLogo,item.imageUrl,context.resources.getDimension(R.dimen.dp_5).toInt(),R.mipmap.icon_load_image_error)
         ivCloudClinicLogo.setOnClickListener {
             //未登录跳到登录页面
-            if(UplusSlave.isTourist()){
+            if(UplusUtils.isTourist()){
                 ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE,true).navigation()
                 return@setOnClickListener
             }
@@ -43,7 +43,7 @@ class CloudClinicAdapter(data:MutableList<HomeModuleResponse>?) : BaseQuickAdapt
             }
             // The click is still reported when checkUrl rejects the URL, even though no page
             // opens.
-            if(UplusSlave.checkUrl(item.jumpUrl)){
+            if(UplusUtils.checkUrl(item.jumpUrl)){
                 ARouter.getInstance().build("/user/BrowserActivity").withString("url",item.jumpUrl).navigation()
             }
             reportPointV2(JsonUtils.toJson(item))

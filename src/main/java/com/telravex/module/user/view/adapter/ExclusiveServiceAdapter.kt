@@ -16,7 +16,7 @@ import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeExclusiveListResponse
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.client.ImClient
 import com.telravex.sdkbiz.net.request.ChatRequestParam
@@ -107,7 +107,7 @@ class ExclusiveServiceAdapter constructor(
                     return@setOnClickListener
                 }
                 // A URL that fails this check is dropped silently, with no toast and no report.
-                if (UplusSlave.checkUrl(item.returnUrl)) {
+                if (UplusUtils.checkUrl(item.returnUrl)) {
                     ARouter.getInstance()
                         .build("/user/BrowserActivity")
                         .withString("url", item.returnUrl)

@@ -22,7 +22,7 @@ import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeExclusiveListResponse
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.view.activity.MainActivity
 import com.telravex.sdkbiz.BusinessFlown
@@ -69,7 +69,7 @@ class ExclusiveServiceV2Adapter(context: Context, data: MutableList<HomeExclusiv
         ivLogo.setOnClickListener{
             try {
                 // Visitors are sent to login first; IS_CLOSE lets them close the login screen.
-                if (UplusSlave.isTourist()) {
+                if (UplusUtils.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity")
                         .withBoolean(LoginActivity.IS_CLOSE, true).navigation()
                     return@setOnClickListener
@@ -110,7 +110,7 @@ class ExclusiveServiceV2Adapter(context: Context, data: MutableList<HomeExclusiv
                     if (!StringUtils.isEmpty(item.returnUrl)) {
                         // A URL failing checkUrl opens nothing, yet still falls through to the
                         // report below.
-                        if (UplusSlave.checkUrl(item.returnUrl)) {
+                        if (UplusUtils.checkUrl(item.returnUrl)) {
                             ARouter.getInstance()
                                 .build("/user/BrowserActivity")
                                 .withString("url", item.returnUrl).navigation()

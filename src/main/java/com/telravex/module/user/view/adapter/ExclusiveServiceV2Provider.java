@@ -18,7 +18,7 @@ import com.telravex.module.user.R;
 import com.telravex.module.user.common.HomeViewTypeEnum;
 import com.telravex.module.user.net.response.HomeDataResponse;
 import com.telravex.module.user.net.response.HomeExclusiveListResponse;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class ExclusiveServiceV2Provider extends BaseItemProvider<HomeDataRespons
                 public void onClick(View v) {
                     // Tourists go to login; others open the equity center on tab 0, the company
                     // tab.
-                    if (UplusSlave.INSTANCE.isTourist()) {
+                    if (UplusUtils.INSTANCE.isTourist()) {
                         ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation();
                     } else {
                         ARouter.getInstance().build("/user/EquityCenterActivity").withInt("EQUITY_SELECT_TAB_KEY", 0).navigation();
@@ -120,7 +120,7 @@ public class ExclusiveServiceV2Provider extends BaseItemProvider<HomeDataRespons
                 ivTitle2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (UplusSlave.INSTANCE.isTourist()) {
+                        if (UplusUtils.INSTANCE.isTourist()) {
                             ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation();
                         } else {
                             // Tab index 1 selects the self-bought tab in the equity center.
@@ -138,7 +138,7 @@ public class ExclusiveServiceV2Provider extends BaseItemProvider<HomeDataRespons
      * Tourists go to login, where IS_CLOSE is set to true; others open the activation screen.
      */
     private void goActive(){
-        if (UplusSlave.INSTANCE.isTourist()) {
+        if (UplusUtils.INSTANCE.isTourist()) {
             ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation();
         } else {
             ARouter.getInstance().build("/user/EquityActiveActivity").navigation();

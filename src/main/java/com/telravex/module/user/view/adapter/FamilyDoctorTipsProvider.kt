@@ -23,7 +23,7 @@ import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeDataResponse
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.view.activity.MainActivity
 import com.telravex.sdkbiz.BusinessFlown
@@ -82,7 +82,7 @@ class FamilyDoctorTipsProvider : BaseItemProvider<HomeDataResponse>() {
             baseViewHolder.setText(R.id.tvContent, o.serviceTip!!.content)
             tvOperate!!.setText(o.serviceTip!!.customName)
             tvOperate.setOnClickListener {
-                if (UplusSlave.isTourist()) {
+                if (UplusUtils.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity")
                         .withBoolean(LoginActivity.IS_CLOSE, true).navigation()
                     return@setOnClickListener
@@ -163,7 +163,7 @@ class FamilyDoctorTipsProvider : BaseItemProvider<HomeDataResponse>() {
                     }
                 }
             } else {
-                if (UplusSlave.checkUrl(returnUrl)) {
+                if (UplusUtils.checkUrl(returnUrl)) {
                     ARouter.getInstance().build("/user/BrowserActivity")
                         .withString("url", returnUrl).navigation()
                 } else {
@@ -172,7 +172,7 @@ class FamilyDoctorTipsProvider : BaseItemProvider<HomeDataResponse>() {
             }
         } else {
             //未匹配到服务时使用商城URL进行跳转
-            if (UplusSlave.checkUrl(data.serviceTip!!.mallUrl)) {
+            if (UplusUtils.checkUrl(data.serviceTip!!.mallUrl)) {
                 ARouter.getInstance().build("/user/BrowserActivity")
                     .withString("url", data.serviceTip!!.mallUrl).navigation()
             } else {

@@ -14,7 +14,7 @@ import com.telravex.module.user.common.ReportPoint;
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent;
 import com.telravex.module.user.net.response.HomeModuleResponse;
 import com.telravex.module.user.slave.ReportStatisticsApi;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.HashMap;
@@ -56,9 +56,9 @@ public class HomeBannerAdapter extends BannerAdapter<HomeModuleResponse, HomeBan
                 ToastUtils.showLong(R.string.no_equity_tip);
                 return;
             }
-            // Only URLs that pass UplusSlave.checkUrl open the in-app browser and get reported; an
+            // Only URLs that pass UplusUtils.checkUrl open the in-app browser and get reported; an
             // empty URL shows a toast, and any other URL is ignored without feedback.
-            if (UplusSlave.INSTANCE.checkUrl(data.getJumpUrl())) {
+            if (UplusUtils.INSTANCE.checkUrl(data.getJumpUrl())) {
                 ARouter.getInstance().build("/user/BrowserActivity")
                         .withString("url", data.getJumpUrl())
                         .navigation();

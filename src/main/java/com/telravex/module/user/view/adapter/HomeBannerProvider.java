@@ -29,7 +29,7 @@ import com.telravex.module.user.common.jsvo.StatisticsLabelAgent;
 import com.telravex.module.user.net.response.HomeDataResponse;
 import com.telravex.module.user.net.response.HomeModuleResponse;
 import com.telravex.module.user.slave.ReportStatisticsApi;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 import com.telravex.module.user.view.activity.MainActivity;
 
@@ -93,7 +93,7 @@ public class HomeBannerProvider extends BaseItemProvider<HomeDataResponse> {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, HomeModuleResponse model, int position) {
                 // Tourists are sent to login before any jump target is checked.
-                if (UplusSlave.INSTANCE.isTourist()) {
+                if (UplusUtils.INSTANCE.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation();
                 } else {
                     if (StringUtils.isEmpty(model.getJumpUrl())) {
@@ -102,7 +102,7 @@ public class HomeBannerProvider extends BaseItemProvider<HomeDataResponse> {
                     }
                     // Only URLs passing checkUrl open the browser and get reported; others are
                     // ignored silently.
-                    if (UplusSlave.INSTANCE.checkUrl(model.getJumpUrl())) {
+                    if (UplusUtils.INSTANCE.checkUrl(model.getJumpUrl())) {
                         ARouter.getInstance().build("/user/BrowserActivity").withString("url", model.getJumpUrl()).navigation();
                         reportPointV2(JsonUtils.toJson(model));
                     }

@@ -18,7 +18,7 @@ import com.telravex.module.user.common.HomeViewTypeEnum;
 import com.telravex.module.user.common.ReportPointV2;
 import com.telravex.module.user.net.response.HomeDataResponse;
 import com.telravex.module.user.repository.UserRepository;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 import com.telravex.module.user.view.activity.MainActivity;
 
@@ -67,7 +67,7 @@ public class HomePersonalInfoProvider extends BaseItemProvider<HomeDataResponse>
             holder.getView(R.id.tvHomePersonalInfoHealthInfo).setOnClickListener(v -> {
                 // Tourists are sent to login with IS_CLOSE set instead of opening the health file,
                 // and no report point is sent for them.
-                if (UplusSlave.INSTANCE.isTourist()) {
+                if (UplusUtils.INSTANCE.isTourist()) {
                     ARouter.getInstance()
                             .build("/user/LoginActivity")
                             .withBoolean(LoginActivity.IS_CLOSE, true)

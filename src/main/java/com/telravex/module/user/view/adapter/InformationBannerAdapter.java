@@ -14,7 +14,7 @@ import com.telravex.kernel.utils.JsonUtils;
 import com.telravex.module.user.R;
 import com.telravex.module.user.common.ReportPointV2;
 import com.telravex.module.user.net.response.BannerListResponse;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 
 import java.lang.ref.WeakReference;
@@ -46,12 +46,12 @@ public class InformationBannerAdapter implements BGABanner.Adapter<ImageView, Ba
         itemView.setOnClickListener(view -> {
             // Tourists go to login; others only navigate when the link type is "0" and checkUrl
             // accepts the url, otherwise the click does nothing.
-            if (UplusSlave.INSTANCE.isTourist()) {
+            if (UplusUtils.INSTANCE.isTourist()) {
                 ARouter.getInstance()
                         .build("/user/LoginActivity")
                         .withBoolean(LoginActivity.IS_CLOSE, true)
                         .navigation();
-            } else if (Objects.equals(model.getLinkType(), "0") && UplusSlave.INSTANCE.checkUrl(model.getLinkUrl())) {
+            } else if (Objects.equals(model.getLinkType(), "0") && UplusUtils.INSTANCE.checkUrl(model.getLinkUrl())) {
                 ARouter.getInstance()
                         .build("/user/BrowserActivity")
                         .withString("url", model.getLinkUrl())

@@ -17,7 +17,7 @@ import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomePictureGroupItemResponse
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.view.activity.MainActivity
 
@@ -40,7 +40,7 @@ class PictureGroupInnerAdapter(data: MutableList<HomePictureGroupItemResponse>?)
             image.setOnClickListener {
                 // Tourists are sent to the login screen first and neither navigate nor report the
                 // click.
-                if (UplusSlave.isTourist()) {
+                if (UplusUtils.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity")
                         .withBoolean(LoginActivity.IS_CLOSE, true)
                         .navigation()

@@ -34,7 +34,7 @@ import com.telravex.module.user.net.response.HomeDataResponse;
 import com.telravex.module.user.net.response.HomePopularGoodsResponse;
 import com.telravex.module.user.repository.UserRepository;
 import com.telravex.module.user.slave.ReportStatisticsApi;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 import com.telravex.module.user.view.activity.MainActivity;
 
@@ -96,7 +96,7 @@ public class PopularGoodsProvider extends BaseItemProvider<HomeDataResponse> {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // Tourists are sent to login and the click stops here with no report.
-                if (UplusSlave.INSTANCE.isTourist()) {
+                if (UplusUtils.INSTANCE.isTourist()) {
                     ARouter.getInstance()
                             .build("/user/LoginActivity")
                             .withBoolean(LoginActivity.IS_CLOSE, true)

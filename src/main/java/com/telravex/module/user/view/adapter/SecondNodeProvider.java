@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telravex.module.user.R;
 import com.telravex.module.user.bean.ItemNode;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 
 /**
  * Renders second-level rows of a node tree; the row text is the node body, and tapping it copies
@@ -37,7 +37,7 @@ public class SecondNodeProvider extends BaseNodeProvider {
         helper.setText(R.id.tvMonitor, body);
 
         helper.getView(R.id.tvMonitor).setOnClickListener(v -> {
-            UplusSlave.INSTANCE.copyMessageToClipboard(getContext(), body);
+            UplusUtils.INSTANCE.copyMessageToClipboard(getContext(), body);
             Toast.makeText(getContext(), "复制成功", Toast.LENGTH_SHORT).show();
         });
     }

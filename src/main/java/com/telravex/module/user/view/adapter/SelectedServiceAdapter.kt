@@ -16,7 +16,7 @@ import com.telravex.module.user.common.ReportPoint
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeModuleResponse
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import java.util.HashMap
 
@@ -41,7 +41,7 @@ class SelectedServiceAdapter(data: MutableList<HomeModuleResponse>?) :
         // The checks run in order: tourist login, fast double click, empty link, location check
         // for jumpType 2, then navigation.
         image.setOnClickListener {
-            if (UplusSlave.isTourist()) {
+            if (UplusUtils.isTourist()) {
                 ARouter.getInstance().build("/user/LoginActivity")
                     .withBoolean(LoginActivity.IS_CLOSE, true)
                     .navigation()
@@ -69,7 +69,7 @@ class SelectedServiceAdapter(data: MutableList<HomeModuleResponse>?) :
             }
 
             //跳转链接
-            if (!StringUtils.isEmpty(item.jumpUrl) && UplusSlave.checkUrl(item.jumpUrl!!)) {
+            if (!StringUtils.isEmpty(item.jumpUrl) && UplusUtils.checkUrl(item.jumpUrl!!)) {
                 ARouter.getInstance().build("/user/BrowserActivity")
                     .withString("url", item.jumpUrl)
                     .navigation()

@@ -22,7 +22,7 @@ import com.telravex.module.user.common.ReportPointV2
 import com.telravex.module.user.common.jsvo.StatisticsLabelAgent
 import com.telravex.module.user.net.response.HomeModuleResponse
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.view.activity.MainActivity
 
@@ -42,7 +42,7 @@ class SpecialServiceAdapter(list: MutableList<HomeModuleResponse>?) : BaseQuickA
         // click, missing jumpUrl, then location when jumpType is 2.
         ivSpecialServiceLogo.setOnClickListener{
             //判断是否游客登录
-            if (UplusSlave.isTourist()){
+            if (UplusUtils.isTourist()){
                 //跳转登录页面
                 ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation()
                 return@setOnClickListener
@@ -69,7 +69,7 @@ class SpecialServiceAdapter(list: MutableList<HomeModuleResponse>?) : BaseQuickA
 
             // The browser opens only when checkUrl accepts jumpUrl, but the report below is sent
             // either way.
-            if (UplusSlave.checkUrl(item.jumpUrl)){
+            if (UplusUtils.checkUrl(item.jumpUrl)){
                 ARouter.getInstance().build("/user/BrowserActivity")
                     .withString("url",item.jumpUrl)
                     .navigation()

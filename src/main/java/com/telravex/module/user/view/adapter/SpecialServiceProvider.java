@@ -16,7 +16,7 @@ import com.telravex.module.user.R;
 import com.telravex.module.user.common.HomeViewTypeEnum;
 import com.telravex.module.user.net.response.HomeDataResponse;
 import com.telravex.module.user.net.response.HomeModuleResponse;
-import com.telravex.module.user.slave.UplusSlave;
+import com.telravex.module.user.slave.UplusUtils;
 import com.telravex.module.user.view.activity.LoginActivity;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class SpecialServiceProvider extends BaseItemProvider<HomeDataResponse> {
         try {
             // Tourists go to login with IS_CLOSE set; other users open the equity center on tab 1.
             helper.getView(R.id.tvHomeSpecialServiceMyInterests).setOnClickListener(v -> {
-                if(UplusSlave.INSTANCE.isTourist()) {
+                if(UplusUtils.INSTANCE.isTourist()) {
                     ARouter.getInstance().build("/user/LoginActivity").withBoolean(LoginActivity.IS_CLOSE, true).navigation();
                     return;
                 }

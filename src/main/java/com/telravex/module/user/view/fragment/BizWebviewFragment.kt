@@ -27,7 +27,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeInnerParam
 import com.telravex.module.user.net.response.NotifyListResponse
 import com.telravex.module.user.net.response.UnionPayOrderResponse
 import com.telravex.module.user.repository.JsExtendApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.viewmodel.WebsiteFragmentModel
 import com.telravex.module.user.viewmodel.WebsiteFragmentModel.GetUnionPayOrderListener
 import com.telravex.module.user.viewmodel.WebsiteFragmentModel.UnionPayType
@@ -142,8 +142,8 @@ open class BizWebviewFragment : WebviewFragment(), View.OnClickListener, BackHan
                 //跳转到新的webView
                 val param = event.data as JavascriptCallNativeInnerParam
                 // URLs are opened in a new browser page only when non-empty and accepted by
-                // UplusSlave.checkUrl; otherwise the event is dropped silently.
-                if (!StringUtils.isEmpty(param.url) && UplusSlave.checkUrl(
+                // UplusUtils.checkUrl; otherwise the event is dropped silently.
+                if (!StringUtils.isEmpty(param.url) && UplusUtils.checkUrl(
                         param.url
                     )
                 ) {

@@ -27,7 +27,7 @@ import com.telravex.module.user.databinding.FragmentShopBinding
 import com.telravex.address.net.response.UserLocation
 import com.telravex.module.user.repository.UserRepository
 import com.telravex.module.user.slave.ReportStatisticsApi
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.viewmodel.WebsiteFragmentModel
 import java.util.ArrayList
 import java.util.Date
@@ -172,7 +172,7 @@ class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>
                 }
 
             } else {
-                if(UplusSlave.checkUrl(it!!)){
+                if(UplusUtils.checkUrl(it!!)){
                     website = BizWebviewFragment.newInstance(
                         "${it}&appVersion=${AppUtils.getAppVersionName()}",false
                     )
@@ -221,7 +221,7 @@ class ShopFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentShopBinding>
         try {
             if (locationType == 0) {
                 var shopUrl = viewModel.shopUrlLiveData.value
-                if (shopUrl == null || !UplusSlave.checkUrl(shopUrl)) {
+                if (shopUrl == null || !UplusUtils.checkUrl(shopUrl)) {
                     // An unaccepted URL is not loaded; any page already shown is cleared instead.
                     website?.webView?.loadUrl("")
                     return

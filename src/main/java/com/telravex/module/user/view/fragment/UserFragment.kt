@@ -36,7 +36,7 @@ import com.telravex.module.user.net.response.CompanyResponse
 import com.telravex.module.user.net.response.TabBarConfigResponse
 import com.telravex.module.user.net.response.UserInfoResponse
 import com.telravex.module.user.repository.UserRepository
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.view.activity.LoginActivity
 import com.telravex.module.user.viewmodel.FamilyMemberViewModel
 import com.telravex.module.user.viewmodel.PayPasswordViewModel
@@ -292,7 +292,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
             token ->
             if (!TextUtils.isEmpty(token)) {
                 //1.切换公司 清理缓存
-                UplusSlave.clearCache(false)
+                UplusUtils.clearCache(false)
                 //2.存储新token
                 SPUtils.getInstance().put("user_token_key", token, true)
                 //3.刷新用户信息
@@ -318,7 +318,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
 
     private fun initData(isShowLoading: Boolean = true) {
         // Tourists have no account data, so no requests are made for them.
-        if(UplusSlave.isTourist()){
+        if(UplusUtils.isTourist()){
             return
         }
         activity?.let {
@@ -336,7 +336,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
 
     private fun fillInfoUseLocal() {
         // Tourists only see the tourist prompt. The other header fields are left as laid out.
-        if(UplusSlave.isTourist()){// 游客
+        if(UplusUtils.isTourist()){// 游客
             binding.tvTourist.visibility = View.VISIBLE
             return
         }
@@ -379,7 +379,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
     fun onViewClick(view: View) {
         // In tourist mode every tracked click opens login instead, before the double-click check,
         // so a tourist can still reach login by tapping twice quickly.
-        if (UplusSlave.isTourist()) {
+        if (UplusUtils.isTourist()) {
             ARouter.getInstance()
                 .build("/user/LoginActivity")
                 .withBoolean(LoginActivity.IS_CLOSE, true)

@@ -33,7 +33,7 @@ import com.telravex.module.user.databinding.FragmentWebsiteBinding
 import com.telravex.module.user.net.response.NotifyListResponse
 import com.telravex.module.user.repository.JsExtendApi
 import com.telravex.module.user.slave.GlideEngine
-import com.telravex.module.user.slave.UplusSlave
+import com.telravex.module.user.slave.UplusUtils
 import com.telravex.module.user.viewmodel.WebsiteFragmentModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
@@ -245,7 +245,7 @@ class WebsiteFragment : BaseMvvmFragment<WebsiteFragmentModel, FragmentWebsiteBi
         }
         if (TextUtils.equals("EVENT_OPEN_WEB_VIEW", event.action)) {
             val param: JavascriptCallNativeInnerParam = event.data as JavascriptCallNativeInnerParam
-            if (!StringUtils.isEmpty(param.url) && UplusSlave.checkUrl(param.url)) {
+            if (!StringUtils.isEmpty(param.url) && UplusUtils.checkUrl(param.url)) {
                 ARouter.getInstance().build("/common2/BrowserActivity").withString("url", param.url).navigation()
             }
         }

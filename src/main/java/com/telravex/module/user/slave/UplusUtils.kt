@@ -18,7 +18,7 @@ import com.telravex.kernel.utils.SystemUtils
 import com.telravex.module.user.R
 import com.telravex.module.user.repository.UserRepository
 
-object UplusSlave {
+object UplusUtils {
     private const val PHONE_REGEX = "^1(3[0-9]|4[57]|5[0-35-9]|7[0135678]|8[0-9])\\d{8}$"
     private const val PHONE_REGEX_SIMPLE = "^1\\d{10}$"
     private const val PHONE_BLUR_REGEX = "(\\d{3})\\d{4}(\\d{4})"

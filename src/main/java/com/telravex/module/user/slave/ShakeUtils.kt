@@ -11,7 +11,7 @@ import kotlin.math.sqrt
 /**
  * 摇一摇：加速度传感器的合力超过阈值时通知已绑定的监听，两次通知至少间隔 1 s
  */
-class ShakeSlave private constructor() : SensorEventListener {
+class ShakeUtils private constructor() : SensorEventListener {
 
     interface OnShakeListener {
         fun onShake(mValue: Double)
@@ -54,6 +54,6 @@ class ShakeSlave private constructor() : SensorEventListener {
         private const val SHAKE_THRESHOLD = 25.0
 
         @JvmStatic
-        val instance by lazy { ShakeSlave() }
+        val instance by lazy { ShakeUtils() }
     }
 }

@@ -2,7 +2,7 @@ package com.telravex.address.slave
 
 import com.blankj.utilcode.util.StringUtils
 
-object UplusSlave {
+object UplusUtils {
     fun nameDesensitization(str: String): String {
         if (StringUtils.isEmpty(str)) {
             return str
