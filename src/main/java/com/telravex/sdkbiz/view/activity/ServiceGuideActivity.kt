@@ -15,9 +15,9 @@ import com.telravex.sdkbiz.net.response.IntroEntiy
 import com.telravex.sdkbiz.net.response.ServiceEntiy
 import com.telravex.sdkbiz.view.adapter.IntroAdapter
 import com.telravex.sdkbiz.view.adapter.ServiceAdapter
-import com.telravex.sdkbiz.view.viewmodel.ServiceGuiViewModel
+import com.telravex.sdkbiz.view.viewmodel.ServiceGuideViewModel
 
-class ServiceGuideActivity: BaseActionBarActivity<ServiceGuiViewModel, ActivityServiceGuideBinding>(){
+class ServiceGuideActivity: BaseActionBarActivity<ServiceGuideViewModel, ActivityServiceGuideBinding>(){
 
     companion object {
         const val LOGIN_PARAM = "LOGIN_PARAM"

@@ -50,7 +50,7 @@ import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
 import com.telravex.sdkbiz.common.im.GenerateTestUserSig
 import com.telravex.sdkbiz.databinding.ActivityVideoCallingBinding
-import com.telravex.sdkbiz.view.viewmodel.ServiceGuiViewModel
+import com.telravex.sdkbiz.view.viewmodel.ServiceGuideViewModel
 import com.telravex.sdkbiz.view.viewmodel.TRTCViewModel
 
 import java.lang.ref.WeakReference
@@ -63,7 +63,7 @@ import kotlin.concurrent.fixedRateTimer
  *
  **/
 class VideoCallActivity :
-    BaseFullScreenActivity<ServiceGuiViewModel, ActivityVideoCallingBinding>() {
+    BaseFullScreenActivity<ServiceGuideViewModel, ActivityVideoCallingBinding>() {
     private var isChanged = false
     private var isLocalPreview = false
     private var mFloatingLayout: View? = null

@@ -16,7 +16,7 @@ import com.telravex.sdkbiz.net.response.CardInfo
  * Holds the card info from the latest getService call. A null value means cleared or failed, so
  * observers must handle null.
  */
-class ServiceGuiViewModel : ViewModel() {
+class ServiceGuideViewModel : ViewModel() {
 
     var serviceLiveData = MutableLiveData<CardInfo>()
 
