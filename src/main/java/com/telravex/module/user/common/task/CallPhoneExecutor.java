@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Forwards the JS phone-call request as a sticky event carrying the request's param object.
  */
-public class CallPhoneExecutor extends AbstractGrabAbstractExecutor{
+public class CallPhoneExecutor extends AbstractGrabExecutor{
     public CallPhoneExecutor(FragmentActivity context) {
         super(context);
     }

@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts a sticky close event that carries no payload.
  */
-public class CloseWebViewExecutor extends AbstractGrabAbstractExecutor{
+public class CloseWebViewExecutor extends AbstractGrabExecutor{
     public CloseWebViewExecutor(FragmentActivity context) {
         super(context);
     }

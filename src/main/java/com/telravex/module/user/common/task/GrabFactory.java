@@ -15,7 +15,7 @@ public class GrabFactory {
      * Keyed by the CallNativeMethodEnum string value; a duplicate value would replace the earlier
      * executor.
      */
-    private final Map<String, AbstractGrabAbstractExecutor> factory = new HashMap<>();
+    private final Map<String, AbstractGrabExecutor> factory = new HashMap<>();
 
     /**
      * One executor per action, all sharing this activity, built eagerly when the factory is

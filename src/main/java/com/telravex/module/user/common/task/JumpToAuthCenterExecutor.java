@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts a sticky event asking for the auth center, carrying only the param's index.
  */
-public class JumpToAuthCenterExecutor extends AbstractGrabAbstractExecutor{
+public class JumpToAuthCenterExecutor extends AbstractGrabExecutor{
     public JumpToAuthCenterExecutor(FragmentActivity context) {
         super(context);
     }

@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts the request's param object as a sticky event for the native cashier.
  */
-public class OpenNativeCashierExecutor extends AbstractGrabAbstractExecutor{
+public class OpenNativeCashierExecutor extends AbstractGrabExecutor{
     public OpenNativeCashierExecutor(FragmentActivity context) {
         super(context);
     }

@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts the request's param as a sticky event to open related news.
  */
-public class OpenRelatedNewsExecutor extends AbstractGrabAbstractExecutor{
+public class OpenRelatedNewsExecutor extends AbstractGrabExecutor{
     public OpenRelatedNewsExecutor(FragmentActivity context) {
         super(context);
     }

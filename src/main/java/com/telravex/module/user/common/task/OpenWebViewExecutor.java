@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts the request's param as a sticky event to open a web view.
  */
-public class OpenWebViewExecutor extends AbstractGrabAbstractExecutor{
+public class OpenWebViewExecutor extends AbstractGrabExecutor{
     public OpenWebViewExecutor(FragmentActivity context) {
         super(context);
     }

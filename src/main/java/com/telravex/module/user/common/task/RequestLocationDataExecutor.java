@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Posts the request's param as a sticky event asking for location data.
  */
-public class RequestLocationDataExecutor extends AbstractGrabAbstractExecutor{
+public class RequestLocationDataExecutor extends AbstractGrabExecutor{
     public RequestLocationDataExecutor(FragmentActivity context) {
         super(context);
     }

@@ -10,7 +10,7 @@ import com.telravex.module.user.common.jsvo.JavascriptCallNativeReqParam;
 /**
  * Registered under REQUEST_LOCATION_AUTH; asks for the location permission through a sticky event.
  */
-public class RequestLocationExecutor extends AbstractGrabAbstractExecutor{
+public class RequestLocationExecutor extends AbstractGrabExecutor{
     public RequestLocationExecutor(FragmentActivity context) {
         super(context);
     }

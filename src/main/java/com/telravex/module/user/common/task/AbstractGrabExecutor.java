@@ -8,10 +8,10 @@ import com.blankj.utilcode.util.DeviceUtils;
  * Base for every executor that GrabFactory registers; holds the activity that each one returns
  * from getContext.
  */
-public abstract class AbstractGrabAbstractExecutor implements IGrabExecutor {
+public abstract class AbstractGrabExecutor implements IGrabExecutor {
     private final FragmentActivity context;
 
-    AbstractGrabAbstractExecutor(FragmentActivity context) {
+    AbstractGrabExecutor(FragmentActivity context) {
         this.context = context;
     }
 
