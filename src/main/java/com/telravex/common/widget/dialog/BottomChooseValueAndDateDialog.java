@@ -30,7 +30,7 @@ public class BottomChooseValueAndDateDialog {
     private String selectedDate = DateUtils.getCurrentDateStr("yyyy/MM/dd");
     private ValueListener listener;
     private AppDialog appDialog;
-    private final boolean wantDecimalPoint;
+    private final boolean wholeNumbers;
     private DialogBottomChooseValueAndDateBinding binding;
 
     private Calendar calendar;
@@ -39,9 +39,9 @@ public class BottomChooseValueAndDateDialog {
     private float per;
 
 
-    public BottomChooseValueAndDateDialog(Context context, boolean wantDecimalPoint) {
+    public BottomChooseValueAndDateDialog(Context context, boolean wholeNumbers) {
         this.context = new WeakReference<>(context);
-        this.wantDecimalPoint = wantDecimalPoint;
+        this.wholeNumbers = wholeNumbers;
     }
 
     /**
@@ -106,13 +106,12 @@ public class BottomChooseValueAndDateDialog {
             }
         });
 
-        if (wantDecimalPoint)
+        if (wholeNumbers)
             selectedValue = String.valueOf((int) defaultValue);
         else
             selectedValue = String.valueOf(defaultValue);
 
         binding.tvSelectedValue.setText(selectedValue);
-        selectedValue = String.valueOf(selectedValue);
 
         binding.tvUnit.setText(unit);
         binding.rulerView.setValue(defaultValue, minValue, maxValue, per);
@@ -121,7 +120,7 @@ public class BottomChooseValueAndDateDialog {
         this.maxValue = maxValue;
         this.per = per;
         binding.rulerView.setOnValueChangeListener(value -> {
-            if (wantDecimalPoint)
+            if (wholeNumbers)
                 selectedValue = String.valueOf((int) value);
             else
                 selectedValue = String.valueOf(value);
@@ -144,7 +143,7 @@ public class BottomChooseValueAndDateDialog {
 
     public void setValue(float value) {
         if (value <= 0) {
-            binding.tvSelectedValue.setText(String.valueOf(selectedValue));
+            binding.tvSelectedValue.setText(selectedValue);
         }
         binding.tvSelectedValue.setText(String.valueOf(value));
         binding.rulerView.setValue(value, minValue, maxValue, per);
