@@ -76,22 +76,22 @@ public class BottomChooseValueAndDateDialog {
             binding.tvSelectedDate.setVisibility(View.INVISIBLE);
         }
         calendar = Calendar.getInstance();
-        List<DateBea> list = new ArrayList<>();
-        list.add(new DateBea(calendar.getTimeInMillis(), "今天"));
+        List<DateBean> list = new ArrayList<>();
+        list.add(new DateBean(calendar.getTimeInMillis(), "今天"));
         // Seven entries, newest first: today at index 0, then the six days before it. This matches
         // setCurrentItem(0) below.
         for (int i = 1; i < 7; i++) {
             calendar.add(Calendar.DAY_OF_MONTH, -1);
             // substring(5) drops the four year digits and the 年 character, so "yyyy年MM月dd日" is
             // shown as "MM月dd日".
-            list.add(new DateBea(calendar.getTimeInMillis(), DateUtils.getFormatDate(calendar.getTime(), "yyyy年MM月dd日").substring(5)));
+            list.add(new DateBean(calendar.getTimeInMillis(), DateUtils.getFormatDate(calendar.getTime(), "yyyy年MM月dd日").substring(5)));
         }
-        binding.wheelView.setAdapter(new ArrayWheelAdapter<DateBea>(list) {
+        binding.wheelView.setAdapter(new ArrayWheelAdapter<DateBean>(list) {
             @Override
             public Object getItem(int index) {
                 // The wheel shows only the label, while the list keeps the millis that the
                 // selection listener formats into selectedDate.
-                return ((DateBea) super.getItem(index)).dateDesc;
+                return ((DateBean) super.getItem(index)).dateDesc;
             }
         });
         binding.wheelView.setCyclic(false);
@@ -131,11 +131,11 @@ public class BottomChooseValueAndDateDialog {
         binding.ivClose.setOnClickListener(this::onViewClick);
     }
 
-    class DateBea {
+    class DateBean {
         long dateMillis;
         String dateDesc;
 
-        public DateBea(long dateMillis, String dateDesc) {
+        public DateBean(long dateMillis, String dateDesc) {
             this.dateMillis = dateMillis;
             this.dateDesc = dateDesc;
         }

@@ -62,13 +62,13 @@ public class BottomChooseBloodPressureDialog {
         calendar = Calendar.getInstance();
         // Seven entries: today, then one day earlier on each of the six loop passes. The calendar
         // is moved in place, so the entries must be added in this order.
-        List<DateBea> dateList = new ArrayList<>();
-        dateList.add(new DateBea(calendar.getTimeInMillis(), "今天"));
+        List<DateBean> dateList = new ArrayList<>();
+        dateList.add(new DateBean(calendar.getTimeInMillis(), "今天"));
         for (int i = 1; i < 7; i++) {
             calendar.add(Calendar.DATE, -1);
             // substring(5) removes the leading year and its character from the yyyy年MM月dd日 text,
             // leaving month and day.
-            dateList.add(new DateBea(calendar.getTimeInMillis(), DateUtils.getFormatDate(calendar.getTime(
+            dateList.add(new DateBean(calendar.getTimeInMillis(), DateUtils.getFormatDate(calendar.getTime(
             ), "yyyy年MM月dd日").substring(5)));
         }
         binding.wheelView.setAdapter(new ArrayWheelAdapter(dateList) {
@@ -76,7 +76,7 @@ public class BottomChooseBloodPressureDialog {
             public Object getItem(int index) {
                 // The wheel shows only the label text; the millis are read back from dateList by
                 // index.
-                return ((DateBea) super.getItem(index)).dateDesc;
+                return ((DateBean) super.getItem(index)).dateDesc;
             }
         });
         binding.wheelView.setCyclic(false);
@@ -161,11 +161,11 @@ public class BottomChooseBloodPressureDialog {
         this.listener = listener;
     }
 
-    class DateBea {
+    class DateBean {
         long dateMillis;
         String dateDesc;
 
-        public DateBea(long dateMillis, String dateDesc) {
+        public DateBean(long dateMillis, String dateDesc) {
             this.dateMillis = dateMillis;
             this.dateDesc = dateDesc;
         }
