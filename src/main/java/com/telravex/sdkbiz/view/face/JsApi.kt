@@ -1,6 +1,5 @@
 package com.telravex.sdkbiz.view.face
 
-import android.content.Context
 import android.content.Intent
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
@@ -45,7 +44,7 @@ class JsApi(val activity: H5Activity? = null, val callback: OnFaceResultCallback
     fun goChatRoom(msg: Any):String{
         if (BusinessFlown.orderInUse!=null){
             activity?.let {
-                ImDynamicIsland.jumpChatPage(it as LifecycleOwner,BusinessFlown.orderInUse?.txGroupId ?:"",BusinessFlown.orderInUse?.uuid)
+                ImDynamicIsland.jumpChatPage(it,BusinessFlown.orderInUse?.txGroupId ?:"",BusinessFlown.orderInUse?.uuid)
             }
         }
         activity?.finish()
@@ -84,7 +83,7 @@ class JsApi(val activity: H5Activity? = null, val callback: OnFaceResultCallback
             msg.getString("cardtype")
             lastCardNumber = BusinessFlown.cardInfo
             BusinessFlown.cardInfo = CardNumber(Card(cardnumber),"")
-            val intent = Intent(activity as Context?,ServiceGuideActivity::class.java)
+            val intent = Intent(activity,ServiceGuideActivity::class.java)
             intent.putExtra(ServiceGuideActivity.LOGIN_PARAM, BusinessFlown.chatRequestParam?.copy(cardNumber = cardnumber))
             activity?.startActivity(intent)
         }

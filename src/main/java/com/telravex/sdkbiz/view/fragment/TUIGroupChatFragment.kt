@@ -40,7 +40,6 @@ import com.telravex.kernel.weight.LoadingDialog
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
 import com.telravex.sdkbiz.common.InsideJumpClient
-import com.telravex.sdkbiz.databinding.FragmentChatBinding
 import com.telravex.sdkbiz.net.ApiHelper
 import com.telravex.sdkbiz.net.response.ResponseMedicineSuggested
 import com.telravex.sdkbiz.net.response.ResponseOrderUpdate
@@ -186,7 +185,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                             val imMessage1 = ChatMessageBuilder.buildCustomMessage(
                                 data, "", "{\"type\":\"IMG\"}".toByteArray()
                             )
-                            (binding as FragmentChatBinding).chatView.sendMessage(imMessage1, false)
+                            binding.chatView.sendMessage(imMessage1, false)
                         }
                     }
                 }
@@ -310,17 +309,17 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
     override fun initView() {
         super.initView()
         binding.let {
-            (binding as FragmentChatBinding).chatView.setPresenter(presenter)
+            binding.chatView.setPresenter(presenter)
             // setPresenter must be called before initView runs; presenter!! throws otherwise.
             presenter!!.setGroupInfo(groupInfo)
-            (binding as FragmentChatBinding).chatView.setChatInfo(groupInfo)
-            (binding as FragmentChatBinding).chatView.messageLayout.setOnItemClickListener(object : OnItemClickListener {
+            binding.chatView.setChatInfo(groupInfo)
+            binding.chatView.messageLayout.setOnItemClickListener(object : OnItemClickListener {
                 override fun onMessageLongClick(
                     view: View,
                     position: Int,
                     messageBean: TUIMessageBean
                 ) {
-                    (binding as FragmentChatBinding).chatView.messageLayout.showItemPopMenu(position - 1, messageBean, view)
+                    binding.chatView.messageLayout.showItemPopMenu(position - 1, messageBean, view)
                 }
 
                 override fun onUserIconClick(
@@ -347,7 +346,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
                 ) {
                     val messageType = messageInfo.msgType
                     if (messageType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
-                        (binding as FragmentChatBinding).chatView.inputLayout.appendText(messageInfo.v2TIMMessage.textElem.text)
+                        binding.chatView.inputLayout.appendText(messageInfo.v2TIMMessage.textElem.text)
                     } else {
                         TUIChatLog.e(TAG, "error type: $messageType")
                     }
@@ -395,9 +394,9 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
 
             BusinessFlown.orderBaseInfo = info
 
-            (binding as FragmentChatBinding).chatView.setAvatarUrl(BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor?.headIcon
+            binding.chatView.setAvatarUrl(BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor?.headIcon
                 ?: "https://cdn.clinic.example/default-doctor.png", if (BusinessFlown.orderBaseInfo?.sex == 0) { "https://cdn.clinic.example/familyHead/f-man-SPOUSE.png" } else { "https://cdn.clinic.example/familyHead/f-woman-SPOUSE.png" })
-            (binding as FragmentChatBinding).chatView.inputLayout.visibility =
+            binding.chatView.inputLayout.visibility =
                 if (info.status == 10 || info.status == 0) View.VISIBLE else View.GONE
             // Polling stops once the status is anything other than 10 or 0, and only the next
             // onResume starts it again. The input bar is hidden for those same statuses.
@@ -421,14 +420,14 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
             // The video call button only acts while status is 10; otherwise its listener is
             // replaced with a no-op, so a handler from an earlier status cannot linger.
             if (info.status == 10) {
-                (binding as FragmentChatBinding).mBtnVideoCall.setOnClickListener {
+                binding.mBtnVideoCall.setOnClickListener {
                     VideoCallActivity.start(
                         requireContext(),
                         info.spys?.roomId ?: ""
                     )
                 }
             } else {
-                (binding as FragmentChatBinding).mBtnVideoCall.setOnClickListener { _ -> }
+                binding.mBtnVideoCall.setOnClickListener { _ -> }
             }
             // 拼接标题字符串
             titleContent =
@@ -446,23 +445,23 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
         // the button look.
         val status = BusinessFlown.orderBaseInfo?.status ?: 300
         if (status == 10) {
-            (binding as FragmentChatBinding).mBtnVideoCall.background = ContextCompat.getDrawable(requireActivity(), R.drawable.chat_send_backgroud)
-            (binding as FragmentChatBinding).mBtnVideoCall.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
-            (binding as FragmentChatBinding).mBtnVideoCall.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.mBtnVideoCall.background = ContextCompat.getDrawable(requireActivity(), R.drawable.chat_send_backgroud)
+            binding.mBtnVideoCall.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))
+            binding.mBtnVideoCall.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(context!!, R.mipmap.im_icon_start_call_video),
                 null,
                 null,
                 null
             )
         } else {
-            (binding as FragmentChatBinding).mBtnVideoCall.setCompoundDrawablesRelativeWithIntrinsicBounds(
+            binding.mBtnVideoCall.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 ContextCompat.getDrawable(context!!, R.mipmap.im_icon_video_unenable),
                 null,
                 null,
                 null
             )
-            (binding as FragmentChatBinding).mBtnVideoCall.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_chat_top_video)
-            (binding as FragmentChatBinding).mBtnVideoCall.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
+            binding.mBtnVideoCall.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_chat_top_video)
+            binding.mBtnVideoCall.setTextColor(ContextCompat.getColor(requireActivity(), R.color.color_999999))
         }
     }
 
@@ -487,7 +486,7 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
             BusinessFlown.cardInfo?.card?.number ?: "",
             "" + BusinessFlown.userInfo?.userId?.toString()
         ) {
-            (binding as FragmentChatBinding).chatView.setRightsEnable(
+            binding.chatView.setRightsEnable(
                 !(it.isNullOrEmpty() || it.isEmpty())
             )
         }

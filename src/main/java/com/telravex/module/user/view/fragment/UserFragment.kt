@@ -2,7 +2,6 @@ package com.telravex.module.user.view.fragment
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -591,7 +590,7 @@ class UserFragment : BaseMvvmFragment<UserViewModel, FragmentUserBinding>() {
                                 SPUtils.getInstance()
                                     .put("PERMISSION_LOCATION_APPLY_KEY", true)
                                 PermissionsHelper.checkPermissions(
-                                    this@UserFragment.requireActivity() as Activity,
+                                    this@UserFragment.requireActivity(),
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION
                                 )
