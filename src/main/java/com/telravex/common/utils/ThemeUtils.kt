@@ -26,7 +26,7 @@ class ThemeUtils {
          */
         fun applyTheme(context: Context) {
             // 未设置时使用默认主题
-            val currentTheme = SPUtils.getInstance().getInt("theme_type", 0)
+            val currentTheme = SPUtils.getInstance().getInt("theme_type", ThemeColors.THEME_DEFAULT)
             // Any unknown stored value falls back to the default theme, as does the unset default
             // of 0.
             context.setTheme(

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.TUILogin
 import com.callanex.videocall.consts.TRTCConstant
@@ -49,7 +50,7 @@ object ImDynamicIsland {
 
     private fun jumpChatActivity(groupId: String, uuid: String? = null) {
         val bundle = Bundle()
-        bundle.putInt("chatType", 2)
+        bundle.putInt("chatType", V2TIMConversation.V2TIM_GROUP)
         bundle.putString("chatId", groupId)
         bundle.putString("groupType", "Public")
         bundle.putString("uuid", uuid) //动态

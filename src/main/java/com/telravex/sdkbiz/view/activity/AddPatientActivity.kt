@@ -14,6 +14,7 @@ import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
 import com.telravex.sdkbiz.client.ImDynamicIsland
 import com.telravex.sdkbiz.common.InsideJumpClient
+import com.telravex.sdkbiz.common.ServiceOrderType
 import com.telravex.sdkbiz.databinding.ActivityAddPatientBinding
 import com.telravex.sdkbiz.net.request.Base
 import com.telravex.sdkbiz.net.request.Spys
@@ -109,7 +110,7 @@ class AddPatientActivity : BaseActionBarActivity<PatientViewModel, ActivityAddPa
             phone = mPatientInfo?.phone!!,
             regPhone = mPatientInfo?.phone!!,
             source = BusinessFlown.userInfo?.user?.channelcode?:"",
-            type = 571,
+            type = ServiceOrderType.SERVICE_TYPE_VIDEO,
             uid = BusinessFlown.userInfo?.userId!!
         )
         /**

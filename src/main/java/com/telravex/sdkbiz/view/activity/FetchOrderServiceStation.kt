@@ -6,6 +6,7 @@ import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
 import com.telravex.sdkbiz.client.ImDynamicIsland
+import com.telravex.sdkbiz.common.OrderStatusType
 import com.telravex.sdkbiz.databinding.ActivityFetchOrderServiceStationBinding
 import com.telravex.sdkbiz.net.response.OrderInfo
 import com.telravex.sdkbiz.view.popup.SimpleDialogListener
@@ -97,7 +98,7 @@ class FetchOrderServiceStation :
     }
 
     private fun resetOrder() {
-        viewModel.updateOrderState(this, mOrderInUse?.id.toString(), "300")
+        viewModel.updateOrderState(this, mOrderInUse?.id.toString(), OrderStatusType.CANCEL.toString())
             .observe(this) {
                 it?.let {
                     jumpPatientPage()

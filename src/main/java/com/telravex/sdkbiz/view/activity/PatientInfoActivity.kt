@@ -17,6 +17,7 @@ import com.telravex.address.ui.EmojiFilter
 import com.telravex.kernel.base.BaseActionBarActivity
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
+import com.telravex.sdkbiz.common.ServiceOrderType
 import com.telravex.sdkbiz.databinding.ActivityPatientInfoBinding
 import com.telravex.sdkbiz.utils.RelationUtil
 import com.telravex.sdkbiz.view.viewmodel.PatientViewModel
@@ -196,7 +197,7 @@ class PatientInfoActivity: BaseActionBarActivity<PatientViewModel, ActivityPatie
           }else{
                body["uuid"] = familyId
           }
-          body["serviceType"] = 571
+          body["serviceType"] = ServiceOrderType.SERVICE_TYPE_VIDEO
           viewModel.addPatient(body)
      }
 

@@ -18,6 +18,7 @@ import cc.shinichi.library.ImagePreview
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.telravex.sdkbiz.common.OrderStatusType
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo
@@ -441,9 +442,9 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
     }
 
     private fun setVideoCallUI() {
-        // A missing order defaults to 300, which takes the disabled style; only status 10 enables
+        // A missing order defaults to CANCEL (300), which takes the disabled style; only status 10 enables
         // the button look.
-        val status = BusinessFlown.orderBaseInfo?.status ?: 300
+        val status = BusinessFlown.orderBaseInfo?.status ?: OrderStatusType.CANCEL
         if (status == 10) {
             binding.mBtnVideoCall.background = ContextCompat.getDrawable(requireActivity(), R.drawable.chat_send_backgroud)
             binding.mBtnVideoCall.setTextColor(ContextCompat.getColor(requireActivity(), R.color.white))

@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telravex.kernel.utils.PxUtils
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
+import com.telravex.sdkbiz.common.ServiceOrderType
 import com.telravex.sdkbiz.net.response.PatientInfo
 import com.telravex.sdkbiz.view.activity.PatientInfoActivity
 import com.telravex.sdkbiz.view.adapter.PatientAdapter
@@ -130,7 +131,7 @@ open class SelectPatientSheetDialogFragment : BottomSheetDialogFragment() {
         map["userId"] = BusinessFlown.userInfo?.userId ?: 0
         map["channel"] = BusinessFlown.userInfo?.user?.channelcode ?: ""
         map["number"] = BusinessFlown.cardInfo?.card?.number ?:""
-        map["serviceType"] = 571
+        map["serviceType"] = ServiceOrderType.SERVICE_TYPE_VIDEO
         patientViewModel.getPatientList(map).observe(this) {
             it?.let {
                 mPatientList = it as ArrayList<PatientInfo>

@@ -12,6 +12,7 @@ import com.telravex.kernel.net.BaseResponse
 import com.telravex.kernel.net.ResponseHelper
 import com.telravex.kernel.net.Transformer
 import com.telravex.sdkbiz.BusinessFlown
+import com.telravex.sdkbiz.common.ServiceOrderType
 import com.telravex.sdkbiz.net.ApiHelper
 import com.telravex.sdkbiz.net.response.CollectMedicineSuggested
 import com.telravex.sdkbiz.net.response.DrugOrderDetail
@@ -373,7 +374,7 @@ class MedicineSuggestedViewModel : ViewModel() {
         val requestParas = HashMap<String, Any>()
         // Without card info an empty number is sent with type 571.
         requestParas["number"] = BusinessFlown.cardInfo?.card?.number ?: ""
-        requestParas["type"] = 571
+        requestParas["type"] = ServiceOrderType.SERVICE_TYPE_VIDEO
         return ApiHelper.api().getMedicineConfig(RetrofitUtil().requestBody(requestParas))
     }
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telravex.common.Dic
 import com.telravex.kernel.image.ImageHelper
 import com.telravex.kernel.utils.ValidUtils
 import com.telravex.module.user.R
@@ -76,7 +77,7 @@ class ExclusiveServiceAdapter constructor(
                 }
                 // Type 571 opens an in-app chat and never falls through to the URL checks below,
                 // even if the login callback returns nothing valid.
-                if (item.type != null && item.type == 571 && ValidUtils.isValid(UserRepository.i().userInfo)) {
+                if (item.type != null && item.type == Dic.VIDEO_DOCTOR_TYPE && ValidUtils.isValid(UserRepository.i().userInfo)) {
                     BusinessFlown.bizLogin(
                         mContext as FragmentActivity,
                         ChatRequestParam(

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telravex.common.Dic
 import com.telravex.kernel.base.BaseFragment
 import com.telravex.kernel.image.ImageHelper
 import com.telravex.kernel.utils.JsonUtils
@@ -76,7 +77,7 @@ class ExclusiveServiceV2Adapter(context: Context, data: MutableList<HomeExclusiv
                 }
                 // Type 571 opens chat only with a valid user; otherwise it falls through to the
                 // URL route below.
-                if (item.type != null && item.type == 571 && ValidUtils.isValid(UserRepository.i().userInfo)) {//在线问诊特殊处理
+                if (item.type != null && item.type == Dic.VIDEO_DOCTOR_TYPE && ValidUtils.isValid(UserRepository.i().userInfo)) {//在线问诊特殊处理
                     // mContext must be a FragmentActivity here or the cast throws, which the catch
                     // below swallows.
                     BusinessFlown.bizLogin(

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.telravex.common.Dic
 import com.telravex.kernel.base.BaseActivity
 import com.telravex.kernel.base.BaseMvvmFragment
 import com.telravex.kernel.utils.DateUtils
@@ -86,7 +87,7 @@ class EquityCompanyExclusiveFragment :
                     return@setOnItemClickListener
                 }
                 // Type 571 entries open a chat after a business login instead of a browser page
-                if(this.adapter?.data?.get(positon)?.type==571&&ValidUtils.isValid(UserRepository.i().userInfo)){
+                if(this.adapter?.data?.get(positon)?.type==Dic.VIDEO_DOCTOR_TYPE&&ValidUtils.isValid(UserRepository.i().userInfo)){
                     if(!TextUtils.isEmpty(this.adapter?.data?.get(positon)?.startDate)){
                         // An entry whose start time is still in the future is blocked with a
                         // toast, and nothing is reported. An empty startDate skips this check.
@@ -189,7 +190,7 @@ class EquityCompanyExclusiveFragment :
                     setText(R.id.tvName, item.showName)
                     Glide.with(mContext).load(item.typeImgUrl).into(getView<ImageView>(R.id.ivIcon))
                 }.run {
-                    if(item.type==571){
+                    if(item.type==Dic.VIDEO_DOCTOR_TYPE){
                         // Shows the disabled label while the start time has not yet passed. For
                         // types other than 571 the label is hidden.
                         if(!TextUtils.isEmpty(item.startDate) && DateUtils.getStringToTimeStamp(item.startDate,"yyyy-MM-dd HH:mm:ss")>=System.currentTimeMillis()){
