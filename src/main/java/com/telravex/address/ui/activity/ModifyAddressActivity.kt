@@ -33,7 +33,7 @@ class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, 
      * These are the intent extra keys and the DISPLAY_MODE values the caller uses to choose
      * between insert and modify.
      */
-    object O {
+    object Extras {
 
         const val DISPLAY_MODE: String = "displayMode"
         const val INSERT_MODE: String = "insertMode"
@@ -101,14 +101,14 @@ class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, 
     }
 
     override fun initView() {
-        if (O.INSERT_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
+        if (Extras.INSERT_MODE == intent.getStringExtra(Extras.DISPLAY_MODE)) {
             setCenterText(R.string.add_new_address)
             viewModel.insertOrUpdate.postValue(true)
-            mAuthId = intent.getLongExtra(O.KEY_AUTH_ID, 0)
+            mAuthId = intent.getLongExtra(Extras.KEY_AUTH_ID, 0)
 
-        } else if (O.MODIFY_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
+        } else if (Extras.MODIFY_MODE == intent.getStringExtra(Extras.DISPLAY_MODE)) {
             setCenterText(R.string.modify_address)
-            mFindAddressPageResponse = intent.getParcelableExtra(O.GET_BEAN)
+            mFindAddressPageResponse = intent.getParcelableExtra(Extras.GET_BEAN)
             // Modify mode cannot continue without the passed address. The return skips the rest of
             // the setup for the closing activity.
             if (mFindAddressPageResponse == null) {
@@ -214,12 +214,12 @@ class ModifyAddressActivity : BaseActionBarActivity<ModifyAddressActivityModel, 
                 // The insert request carries authId and the coordinates of the picked point. The
                 // update request keeps the uuid, and the coordinates of a newly picked point, else
                 // those loaded with the original address.
-                if (O.INSERT_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
+                if (Extras.INSERT_MODE == intent.getStringExtra(Extras.DISPLAY_MODE)) {
                     addInfoBean.authId = mAuthId
                     addInfoBean.lat = mPoiInfo?.latitude.toString()
                     addInfoBean.lon = mPoiInfo?.longitude.toString()
 
-                } else if (O.MODIFY_MODE == intent.getStringExtra(O.DISPLAY_MODE)) {
+                } else if (Extras.MODIFY_MODE == intent.getStringExtra(Extras.DISPLAY_MODE)) {
                     updateAddressBean.uuid = mAddressUuid
                     updateAddressBean.lat = mPoiInfo?.latitude ?: mLat
                     updateAddressBean.lon = mPoiInfo?.longitude ?: mLon
