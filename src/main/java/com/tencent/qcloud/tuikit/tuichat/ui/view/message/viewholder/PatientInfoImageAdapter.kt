@@ -16,7 +16,7 @@ import com.telravex.kernel.utils.PxUtils
 /**
  * Lists image URLs as fixed 50dp thumbnails inside a patient info card.
  */
-class MyAdapter(var mContext: Context, var dataList: List<String>, var holder: PatientInfoCardMessageHolder) : RecyclerView.Adapter<MyAdapter.ViewHolder>() {
+class PatientInfoImageAdapter(var mContext: Context, var dataList: List<String>, var holder: PatientInfoCardMessageHolder) : RecyclerView.Adapter<PatientInfoImageAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflating with a null parent drops the root layout params from the XML, so fixed params
@@ -24,8 +24,8 @@ class MyAdapter(var mContext: Context, var dataList: List<String>, var holder: P
         val view = LayoutInflater.from(mContext).inflate(R.layout.message_adapter_patient_info_image, null)
         val width = PxUtils.dp2px(50f)
         val height = PxUtils.dp2px(50f)
-        val pmaParm = FrameLayout.LayoutParams(width, height)
-        view.layoutParams = pmaParm
+        val layoutParams = FrameLayout.LayoutParams(width, height)
+        view.layoutParams = layoutParams
         // Every thumbnail sends the whole URL list, not its own position, so the preview receives
         // all images.
         view.setOnClickListener {
