@@ -14,19 +14,19 @@ class TicketInterceptor : Interceptor{
 
         // On failure any headers already added stay, and the request still proceeds.
         kotlin.runCatching {
-            var tmpString =SPUtils.getInstance().getString("user_token_key")
-            builder.addHeader( "ticket",tmpString)
+            val ticket =SPUtils.getInstance().getString("user_token_key")
+            builder.addHeader( "ticket",ticket)
             builder.addHeader( "Authorization","ignore")
 
             val appVersionName=AppUtils.getAppVersionName()
             val versionArr=appVersionName.split(".")
             // Each part is padded on the right with zeros to three characters. For "1.2.3" this
             // gives "100", "200" and "300", so versionNo is "100200300".
-            val headerSub=String.format("%-3s",versionArr[0]).replace(" ","0")
-            val tSub=String.format("%-3s",versionArr[1]).replace(" ","0")
+            val majorPart=String.format("%-3s",versionArr[0]).replace(" ","0")
+            val minorPart=String.format("%-3s",versionArr[1]).replace(" ","0")
             // Everything after the second dot has its dots removed before padding.
-            val fSub=String.format("%-3s", appVersionName.substring(appVersionName.indexOf(".",appVersionName.indexOf(".")+1)).replace(".","")).replace(" ","0")
-            builder.addHeader( "versionNo",headerSub+tSub+fSub)
+            val patchPart=String.format("%-3s", appVersionName.substring(appVersionName.indexOf(".",appVersionName.indexOf(".")+1)).replace(".","")).replace(" ","0")
+            builder.addHeader( "versionNo",majorPart+minorPart+patchPart)
 
         }.onFailure {
             it.printStackTrace()

@@ -21,13 +21,12 @@ abstract class BaseMvvmFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            val p = getParentType(javaClass)
-            if (ValidUtils.isValid(p)) {
+            val parentType = getParentType(javaClass)
+            if (ValidUtils.isValid(parentType)) {
                 // The first type argument of the generic superclass is the ViewModel class
                 @Suppress("UNCHECKED_CAST")
-                val s = (p as ParameterizedType).actualTypeArguments[0] as Class<VM>
-                val objVM = ViewModelProvider(this).get(s)
-                viewModel = objVM
+                val viewModelClass = (parentType as ParameterizedType).actualTypeArguments[0] as Class<VM>
+                viewModel = ViewModelProvider(this).get(viewModelClass)
             }
         } catch (e: Exception) {
             e.printStackTrace()
