@@ -65,6 +65,6 @@ abstract class BaseMvvmFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment
         dismissLoading()
     }
 
-    override fun onDoing() {}
+    override fun onLazyLoad() {}
 
 }

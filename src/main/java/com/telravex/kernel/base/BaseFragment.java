@@ -154,9 +154,9 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         super.onResume();
 
         // A fragment added hidden skips loading here and loads on a later resume once shown;
-        // mIsLoaded keeps onDoing to one run per instance.
+        // mIsLoaded keeps onLazyLoad to one run per instance.
         if (!mIsLoaded && !isHidden()) {
-            onDoing();
+            onLazyLoad();
             mIsLoaded = true;
         }
 
@@ -232,7 +232,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
 
     //fragment通用数据加载方法，一个fragment在生命周期中只会执行一次
-    public abstract void onDoing();
+    public abstract void onLazyLoad();
 
 
     @Override

@@ -53,7 +53,7 @@ abstract class BaseMvvmFragment<VM : ViewModel, VB : ViewBinding> : BaseFragment
         ToastUtils.showShort(res)
     }
 
-    override fun onDoing() {
+    override fun onLazyLoad() {
 
     }
 }

@@ -42,6 +42,6 @@ abstract class BaseTabHolder<T : BaseTabData, V : View>(
      */
     open fun refreshFragment(data: T) {
         if (data.fragmentIsInitialized)
-            data.fragmentValue.onDoing()
+            data.fragmentValue.onLazyLoad()
     }
 }
