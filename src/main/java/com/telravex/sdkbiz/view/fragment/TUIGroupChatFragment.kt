@@ -174,19 +174,17 @@ class TUIGroupChatFragment : TUIBaseChatFragment() {
         mPicSelectorHelper =
             SelectPictureHelper(requireContext(), object : SelectPictureHelper.SelectPictureListener {
                 override fun selectPicture(pictureUrls: List<String>?) {
-                    val customMessage1 = HashMap<String, String>()
                     if (pictureUrls != null) {
                         // Each picture is sent as its own custom IMG message. Its payload is the
                         // Base64 of the URL string, not the image bytes, so three selected
                         // pictures produce three messages.
                         for (u in pictureUrls) {
-                            customMessage1["type"] = "IMG"
                             val data =
                                 Base64.encodeToString(u?.toByteArray(), Base64.DEFAULT)
-                            val imMessage1 = ChatMessageBuilder.buildCustomMessage(
+                            val imageMessage = ChatMessageBuilder.buildCustomMessage(
                                 data, "", "{\"type\":\"IMG\"}".toByteArray()
                             )
-                            binding.chatView.sendMessage(imMessage1, false)
+                            binding.chatView.sendMessage(imageMessage, false)
                         }
                     }
                 }
