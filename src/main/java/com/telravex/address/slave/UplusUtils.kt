@@ -31,8 +31,7 @@ object UplusUtils {
         return if (StringUtils.isEmpty(phone)) {
             false
         } else {
-            val regex = PHONE_REGEX
-            Regex(regex).matches(phone)
+            Regex(PHONE_REGEX).matches(phone)
         }
     }
 

@@ -32,15 +32,13 @@ public class GsonUtil {
         return null;
     }
     public static HashMap<String, Object> toMap(String jsonstr){
-        JsonObject jsonObj = parseJson(jsonstr);
-        return toMap(jsonObj);
+        return toMap(parseJson(jsonstr));
     }
 
     public static JsonObject parseJson(String jsonstr){
         JsonParser parser = new JsonParser();
         // Throws if the text is not a JSON object, for example an array or plain value.
-        JsonObject jsonObj = parser.parse(jsonstr).getAsJsonObject();
-        return jsonObj;
+        return parser.parse(jsonstr).getAsJsonObject();
     }
     public static HashMap<String,Object> toMap(JsonObject json){
         HashMap<String,Object> map = new HashMap<>(4);

@@ -26,8 +26,7 @@ public class CustomTextMessageBean extends TUIMessageBean {
 
     public String getText() {
         // Strips every "&role=doctor" before display; throws if text was never set.
-        String replaceStr = text.replaceAll("&role=doctor", "");
-        return replaceStr;
+        return text.replaceAll("&role=doctor", "");
     }
 
     public void setText(String text) {

@@ -26,8 +26,7 @@ public class CustomerImageMessageBean extends TUIMessageBean {
 
     public String getImageUrl() {
         // NO_WRAP decoding; a null or malformed dataUri throws here.
-        String decode = new String(Base64.decode(dataUri, Base64.NO_WRAP));
-        return decode;
+        return new String(Base64.decode(dataUri, Base64.NO_WRAP));
     }
 
     public void setImageUrl(String imageUrl) {
