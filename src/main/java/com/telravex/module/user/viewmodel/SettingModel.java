@@ -104,12 +104,7 @@ public class SettingModel extends ViewModel {
                             return null;
                         }
 
-                        boolean written = FileIOUtils.writeFileFromBytesByStream(path, responseBody.bytes(), new FileIOUtils.OnProgressUpdateListener() {
-                            @Override
-                            public void onProgressUpdate(double progress) {
-                            }
-                        });
-                        if (written) {
+                        if (FileIOUtils.writeFileFromBytesByStream(path, responseBody.bytes())) {
                             AppUtils.installApp(path);
                         }
                         return null;

@@ -214,6 +214,7 @@ class PatientInfoActivity: BaseActionBarActivity<PatientViewModel, ActivityPatie
 
           val now = Calendar.getInstance()
           val year = now.get(Calendar.YEAR) //得到年
+          val today = (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH)
           var isIDCard = true
           val c = certificateNo.toCharArray()
           // A 15-digit number must be all digits. The loop checks the previous character before
@@ -246,7 +247,7 @@ class PatientInfoActivity: BaseActionBarActivity<PatientViewModel, ActivityPatie
                //将得到的值与这个运算，判断能否被2整除，能则为女，否则为男
                sex = if (sexNo.toInt() % 2 == 0) "女" else "男"
                //获取年龄
-               age = "" + (year - ("19" + certificateNo.substring(6, 8)).toInt() - (if (certificateNo.substring(8, 12).toInt() > (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH)) 1 else 0))
+               age = "" + (year - ("19" + certificateNo.substring(6, 8)).toInt() - (if (certificateNo.substring(8, 12).toInt() > today) 1 else 0))
                birthday = birthDateTime
           } else if (isIDCard && certificateNo.length == 18) {
                // The 18-digit layout puts the four-digit year at 6–9, the month at 10–11 and the
@@ -256,7 +257,7 @@ class PatientInfoActivity: BaseActionBarActivity<PatientViewModel, ActivityPatie
                // check character does not affect sex.
                val sexNo = certificateNo.substring(certificateNo.length - 4, certificateNo.length - 1)
                sex = if (sexNo.toInt() % 2 == 0) "女" else "男"
-               age = (year - certificateNo.substring(6, 10).toInt() - (if (certificateNo.substring(10, 14).toInt() > (now.get(Calendar.MONTH) + 1) * 100 + now.get(Calendar.DAY_OF_MONTH)) 1 else 0)).toString() + ""
+               age = (year - certificateNo.substring(6, 10).toInt() - (if (certificateNo.substring(10, 14).toInt() > today) 1 else 0)).toString() + ""
                birthday = birthDateTime
           }
 

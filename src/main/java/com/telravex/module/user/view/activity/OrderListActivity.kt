@@ -56,15 +56,15 @@ class OrderListActivity : BaseActionBarActivity<OrderListViewModel, ActivityOrde
         })
 
         viewModel.orderList.observe(this) {
-            // An empty result finishes the indicators and shows the empty view only for the first page.
+            // Every result finishes the indicators; an empty one shows the empty view only for the
+            // first page.
+            binding.smartRefreshLayout.finishRefresh().finishLoadMore()
             if (it.size == 0) {
-                binding.smartRefreshLayout.finishRefresh().finishLoadMore()
                 if (viewModel.startPage == 1) {
                     showEmptyView()
                 }
             } else {
                 hideEmptyView()
-                binding.smartRefreshLayout.finishRefresh().finishLoadMore()
                 orderListAdapter.setList(it)
             }
         }
