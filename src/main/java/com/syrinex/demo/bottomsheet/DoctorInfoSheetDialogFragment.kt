@@ -18,7 +18,7 @@ import com.syrinex.login.UserManager
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class DoctorInfoSheetDialogFragment(var mActivity: Activity) : BottomSheetDialogFragment() {
+class DoctorInfoSheetDialogFragment(var mActivity: Activity? = null) : BottomSheetDialogFragment() {
 
     private var mContentView: View? = null
     private var mBehavior: BottomSheetBehavior<View>? = null
@@ -67,7 +67,7 @@ class DoctorInfoSheetDialogFragment(var mActivity: Activity) : BottomSheetDialog
         // Only checks that doctor converts to an Int; a null doctor, or a null from toInt(), ends
         // setup with the default layout text, and the value is discarded.
         gywz.doctor?.toInt() ?: return
-        Glide.with(mActivity)
+        Glide.with(mActivity ?: requireActivity())
                 .load(
                         UserManager.getOrderBaseInfo()?.gywz?.vo?.doctor?.headIcon
                                 ?: "https://cdn.clinic.example/default-doctor.png"

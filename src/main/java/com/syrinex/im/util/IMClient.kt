@@ -21,7 +21,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.EditAddressM
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.InternetTipCustomerMessageHolder
 import com.syrinex.app.patient.ui.ServiceGuideActivity
 import com.syrinex.im.callback.IMLoginCallback
-import com.syrinex.im.signature.GenerateTestUserSig
 import com.syrinex.im.viewholder.EvaluateMessageHolder
 import com.syrinex.login.Card
 import com.syrinex.login.CardNumber
@@ -62,13 +61,7 @@ class IMClient {
          * @param callback
          */
         internal fun login(userId: String?, userSig: String? = null, callback: IMLoginCallback? = null){
-            var userSignStr = userSig
-            if(userSig == null){
-                //未传入签名时用 secretKey 在本地生成
-                userSignStr = GenerateTestUserSig.getBizUserSign(userId,sdkAppID,secretKey)
-            }
-
-            TUILogin.login(userId?:"",userSignStr?:"", object : V2TIMCallback {
+            TUILogin.login(userId?:"",userSig?:"", object : V2TIMCallback {
                 override fun onSuccess() {
                     callback?.loginSuccess()
                 }

@@ -8,11 +8,9 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.TUILogin
-import com.callanex.videocall.consts.TRTCConstant
 import com.telravex.kernel.net.BaseResponse
 import com.telravex.kernel.net.ResponseHelper
 import com.telravex.sdkbiz.BusinessFlown
-import com.telravex.sdkbiz.common.im.GenerateTestUserSig
 import com.telravex.sdkbiz.net.ApiHelper
 import com.telravex.sdkbiz.net.response.ResponseUserSig
 import kotlinx.coroutines.Dispatchers
@@ -87,8 +85,7 @@ object ImDynamicIsland {
     }
 
     private fun txImLogin(txUserId: String? = null, userSig: String? = null, sdkAppID: Int, callback: V2TIMCallback? = null) {
-        val useSig = userSig ?: GenerateTestUserSig.getBizUserSign(txUserId, sdkAppID, TRTCConstant.secretKey)
-        TUILogin.login(txUserId ?: "", useSig ?: "", callback)
+        TUILogin.login(txUserId ?: "", userSig ?: "", callback)
     }
 
     private suspend fun getImSigInfo(uid: String?): BaseResponse<ResponseUserSig> {

@@ -172,12 +172,8 @@ interface ApiService {
     @POST("api/uplus/evaluation/find/evaluation")
     fun getEvaluateInfoList(@Body body: RequestBody): Observable<BaseResponse<ArrayList<EvaluateDetailEntity>>>
 
-    /**
-     * The path holds placeholders but no parameter is bound to them, so the literal braces are
-     * sent as written.
-     */
     @POST("api/uplus/h5/family/find/memberList/{channelCode}/{authId}")
-    fun getMemberList(@Body body: RequestBody): Observable<BaseResponse<String>>
+    fun getMemberList(@Path("channelCode") channelCode: String, @Path("authId") authId: String, @Body body: RequestBody): Observable<BaseResponse<String>>
 
     @POST("api/uplus/medicine/personal/center/wechat/find/user/rights")
     fun getUserRights(@Body body: RequestBody): Observable<BaseResponse<RightsAndInterests>>

@@ -30,7 +30,7 @@ interface PatientApiService {
     suspend fun getMemberFlag(@Body body: RequestBody): ApiResponse<String>
 
     @POST("api/uplus/h5/family/find/memberList/{channelCode}/{authId}")
-    suspend fun getMemberList(@Body body: RequestBody): ApiResponse<String>
+    suspend fun getMemberList(@Path("channelCode") channelCode: String, @Path("authId") authId: String, @Body body: RequestBody): ApiResponse<String>
 
     @POST("api/uplus/medicine/inquiry/save")
     suspend fun addPatient(@Body body: RequestBody): ApiResponse<PatientInfo>

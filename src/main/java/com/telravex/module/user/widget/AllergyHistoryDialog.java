@@ -80,10 +80,9 @@ public class AllergyHistoryDialog {
         // Preselection is by name: a dictionary entry is selected when its dictName equals a
         // historyName from the saved record. Duplicate names select every matching entry.
         if (ValidUtils.isValid(data)) {
+            // The note is restored whether or not either list is present.
+            binding.etDesc.setText(data.getOtherAllergy());
             if (ValidUtils.isValid(data.getDrugAllergyList())) {
-                // The note is set only when a drug list is present; it is set again when a food
-                // list is present, so either list alone restores it.
-                binding.etDesc.setText(data.getOtherAllergy());
                 List<String> historyNameList = new ArrayList<>();
                 for (FindDiseaseList item : data.getDrugAllergyList()) {
                     historyNameList.add(item.getHistoryName());

@@ -37,10 +37,8 @@ public class FullScreenImageView extends AppCompatImageView {
             int viewHeight = getHeight();
             int bitmapwidth = mBitmap.getWidth();
             int bitmapheight = mBitmap.getHeight();
-            // Width is divided by the bitmap height and height by its width, i.e. the axes are
-            // crossed. A 1000x500 bitmap in a 500x1000 view gives sx=1 and sy=1.
-            float sx = (float) viewWidth / bitmapheight;
-            float sy = (float) viewHeight / bitmapwidth;
+            float sx = (float) viewWidth / bitmapwidth;
+            float sy = (float) viewHeight / bitmapheight;
             Matrix matrix = new Matrix();
             matrix.postScale(sx, sy);
             Bitmap bitmap = Bitmap.createBitmap(mBitmap, 0, 0, mBitmap.getWidth(), mBitmap.getHeight(), matrix, true);
@@ -49,12 +47,13 @@ public class FullScreenImageView extends AppCompatImageView {
     }
 
     /**
-     * Only stores the bitmap; nothing is drawn until the next layout pass, and each stored bitmap
-     * is drawn once.
+     * Only stores the bitmap and requests a layout; nothing is drawn until that layout pass, and
+     * each stored bitmap is drawn once.
      */
     @Override
     public void setImageBitmap(Bitmap bm) {
         mBitmap = bm;
         mLock = true;
+        requestLayout();
     }
 }

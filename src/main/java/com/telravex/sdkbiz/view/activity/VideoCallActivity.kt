@@ -48,7 +48,6 @@ import com.telravex.kernel.base.BaseFullScreenActivity
 import com.telravex.kernel.utils.PxUtils
 import com.telravex.sdkbiz.BusinessFlown
 import com.telravex.sdkbiz.R
-import com.telravex.sdkbiz.common.im.GenerateTestUserSig
 import com.telravex.sdkbiz.databinding.ActivityVideoCallingBinding
 import com.telravex.sdkbiz.view.viewmodel.ServiceGuideViewModel
 import com.telravex.sdkbiz.view.viewmodel.TRTCViewModel
@@ -211,13 +210,8 @@ class VideoCallActivity :
         param.sdkAppId = TRTCConstant.sdkAppId
         param.userId = TRTCConstant.userId
         param.roomId = mRoomId?.toIntOrNull() ?: -1
-        //生成用户签名
-        param.userSig =
-            GenerateTestUserSig.getBizUserSign(
-                TRTCConstant.userId,
-                TRTCConstant.sdkAppId,
-                TRTCConstant.secretKey
-            )
+        //服务端签发的用户签名
+        param.userSig = TRTCConstant.userSig
 
         mTRTCCloud?.enterRoom(param, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL)
         TRTCConstant.isCalling = true
@@ -524,6 +518,7 @@ class VideoCallActivity :
                     if (!it.sdkAppId.isNullOrEmpty()) TRTCConstant.sdkAppId =
                         it.sdkAppId?.toInt()!!
                     TRTCConstant.secretKey = it.secretKey ?: ""
+                    TRTCConstant.userSig = it.userSig?.sign ?: ""
                     enterRoom()
                 }
             })

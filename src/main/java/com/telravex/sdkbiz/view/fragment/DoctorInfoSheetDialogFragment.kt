@@ -19,7 +19,7 @@ import com.telravex.sdkbiz.databinding.BottomSheetDialogDoctorInfoBinding
  * 描述：医生信息
  */
 
-class DoctorInfoSheetDialogFragment(var activity: Activity)  : BottomSheetDialogFragment() {
+class DoctorInfoSheetDialogFragment(var activity: Activity? = null)  : BottomSheetDialogFragment() {
     private var binding: BottomSheetDialogDoctorInfoBinding? = null
     private var mBehavior: BottomSheetBehavior<View>? = null
 
@@ -68,7 +68,7 @@ class DoctorInfoSheetDialogFragment(var activity: Activity)  : BottomSheetDialog
             // 仅在订单带有医生信息时填充
             data.gywz?.doctor?.let {
                 Glide
-                    .with(activity)
+                    .with(activity ?: requireActivity())
                     .load( BusinessFlown.orderBaseInfo?.gywz?.vo?.doctor?.headIcon?:"https://cdn.clinic-app.example/default-doctor.png")
                     .circleCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)

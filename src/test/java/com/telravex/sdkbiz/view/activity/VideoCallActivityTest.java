@@ -82,6 +82,7 @@ public class VideoCallActivityTest {
         assertEquals(1400000001, room.sdkAppId);
         assertEquals(40001, room.roomId);
         assertEquals("20001", room.userId);
+        assertTrue(room.userSig.startsWith("sig-20001-")); // the signature the server issued
         assertTrue(TRTCConstant.Companion.isCalling());
 
         assertFalse(activity.findViewById(R.id.mBtnVideoSwitchCamera).isShown());

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,6 +57,7 @@ import static com.telravex.sdkbiz.SdkbizHost.await;
 import static com.telravex.sdkbiz.SdkbizHost.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +69,7 @@ public class TUIGroupChatFragmentTest {
     private JsonObject order;
     /** The IM stand-in keeps its conversations for the process: each test has its own group. */
     private final String group = "GRP" + System.nanoTime();
+    private ActivityController<TUIGroupChatActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -87,7 +91,8 @@ public class TUIGroupChatFragmentTest {
         ImDynamicIsland.INSTANCE.jumpChatPage(caller, group, "ORD40001", null);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TUIGroupChatActivity activity = Robolectric.buildActivity(TUIGroupChatActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(TUIGroupChatActivity.class, intent).setup();
+        TUIGroupChatActivity activity = controller.get();
         layout(activity);
         return activity;
     }
@@ -131,6 +136,15 @@ public class TUIGroupChatFragmentTest {
         await(() -> chatView.getMessageLayout().getMessageAdapter().getItemCount() == 2);
         assertNotNull(findText(card(chatView), "医生您好"));
         assertEquals(1, V2TIMManager.getMessageManager().getHistoryMessageList(null, group).size());
+    }
+
+    @Test
+    public void withoutASignatureFromTheServerTheChatDoesNotOpen() throws Exception {
+        server.on("/tximaccount/getUserSig", r -> JsonParser.parseString("{identifierId:'user_20001'}"));
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImDynamicIsland.INSTANCE.jumpChatPage(caller, group, "ORD40001", null);
+        await(() -> "userID or userSig is empty".equals(SdkbizHost.toast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 
     @Test
@@ -189,6 +203,9 @@ public class TUIGroupChatFragmentTest {
         doctorsCard(activity, MessageCustom.medicineInfo, "{}").findViewWithTag("left_user_icon").performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "王医生") != null);
+        controller.recreate(); // a rotation brings the sheet back
+        DialogFragment sheet = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("DoctorInfoSheetDialogFragment");
+        await(() -> sheet.getDialog().isShowing() && findText(sheet.getDialog().getWindow().getDecorView(), "王医生") != null);
     }
 
     /** The consultation's sheets, opened by their taps, draw each tap target. */

@@ -1,5 +1,7 @@
 package com.syrinex.app.patient.viewmodel.entity
 
+import com.syrinex.app.patient.viewmodel.Spys
+
 /**
  * Both parts are required and non-null; there is no partial order request.
  */

@@ -71,10 +71,10 @@ public class StatisticsLabelAgentV2 implements Parcelable {
     }
 
     /**
-     * The field order here must match writeToParcel exactly, string for string. reportPointV2 is
-     * not read here, so after a round trip it is null.
+     * The field order here must match writeToParcel exactly, field for field.
      */
     protected StatisticsLabelAgentV2(android.os.Parcel in) {
+        reportPointV2 = (ReportPointV2) in.readSerializable();
         startTime = in.readString();
         endTime = in.readString();
         duration = in.readString();
@@ -97,6 +97,7 @@ public class StatisticsLabelAgentV2 implements Parcelable {
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int i) {
+        parcel.writeSerializable(reportPointV2);
         parcel.writeString(startTime);
         parcel.writeString(endTime);
         parcel.writeString(duration);

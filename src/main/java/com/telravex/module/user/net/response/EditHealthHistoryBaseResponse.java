@@ -38,8 +38,13 @@ public class EditHealthHistoryBaseResponse implements Parcelable {
     public EditHealthHistoryBaseResponse() {
     }
 
+    /**
+     * Reads only this class's fields, so a subclass reads its own after super(in).
+     */
     protected EditHealthHistoryBaseResponse(Parcel in) {
-        readFromParcel(in);
+        this.healthInfoId = (Long) in.readValue(Long.class.getClassLoader());
+        this.memberId = (Long) in.readValue(Long.class.getClassLoader());
+        this.type = in.readInt();
     }
 
     public void readFromParcel(Parcel source) {

@@ -1,5 +1,7 @@
 package com.telravex.module.user.net.response;
 
+import android.os.Parcel;
+
 import java.util.List;
 
 /**
@@ -24,4 +26,39 @@ public class EditTraumaHealthHistoryResponse extends EditHealthHistoryBaseRespon
     public void setTraumaList(List<FindDiseaseList> traumaList) {
         this.traumaList = traumaList;
     }
+
+    public EditTraumaHealthHistoryResponse() {
+    }
+
+    protected EditTraumaHealthHistoryResponse(Parcel in) {
+        super(in);
+        this.isTrauma = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.traumaList = in.createTypedArrayList(FindDiseaseList.CREATOR);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeValue(this.isTrauma);
+        dest.writeTypedList(this.traumaList);
+    }
+
+    @Override
+    public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
+        this.isTrauma = (Boolean) source.readValue(Boolean.class.getClassLoader());
+        this.traumaList = source.createTypedArrayList(FindDiseaseList.CREATOR);
+    }
+
+    public static final Creator<EditTraumaHealthHistoryResponse> CREATOR = new Creator<EditTraumaHealthHistoryResponse>() {
+        @Override
+        public EditTraumaHealthHistoryResponse createFromParcel(Parcel source) {
+            return new EditTraumaHealthHistoryResponse(source);
+        }
+
+        @Override
+        public EditTraumaHealthHistoryResponse[] newArray(int size) {
+            return new EditTraumaHealthHistoryResponse[size];
+        }
+    };
 }

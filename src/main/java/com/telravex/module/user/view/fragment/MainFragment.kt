@@ -290,11 +290,13 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
 
     private fun handleHomeResponse(tt: MutableList<HomeDataResponse>?) {
         try {
-            // An empty or null response clears the list and ends both the refresh and load-more
-            // states, so the spinners never keep running.
+            // An empty or null response ends both the refresh and load-more states, so the
+            // spinners never keep running. On the first page it also clears the list; a later
+            // page keeps the list already on screen.
             if (CollectionUtils.isEmpty(tt)) {
-                showEmptyOrErrorView(getString(R.string.no_data), R.mipmap.bg_no_data, true)
                 binding.smartRefreshLayout.finishLoadMore().finishRefresh()
+                if (viewModel.startPage > 1) return
+                showEmptyOrErrorView(getString(R.string.no_data), R.mipmap.bg_no_data, true)
                 homeProviderMultiAdapter.setList(ArrayList())
                 return
             } else {
@@ -319,6 +321,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
                         // homeResponseExclusive.
                         tt.removeAt(i)
                     } else {
+                        val size = tt.size
                         if (tt[i].type == HomeViewTypeEnum.FAMILY_DOCTOR_TIPS.type) {
 //                        权益check!!!
 
@@ -356,6 +359,10 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
                             if (!ValidUtils.isValid(tt[i].picGroup)) {
                                 tt.removeAt(i)
                             }
+                        }
+                        // A module removed here stood before every position recorded so far.
+                        if (tt.size < size) {
+                            viewModel.exclusiveServiceIndexList = HashMap(viewModel.exclusiveServiceIndexList.mapKeys { it.key - 1 })
                         }
                     }
 
@@ -568,7 +575,7 @@ class MainFragment : BaseMvvmFragment<MainViewModel, FragmentMainBinding>() {
         }
 
 //                回调即加载首页数据
-        viewModel.getListByGroupId(requireActivity())
+        activity?.let { viewModel.getListByGroupId(it) }
     }
 
     private fun getExclusivePrivateEquity(){

@@ -4,6 +4,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonParser;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 import com.telravex.module.user.view.activity.HealthFileActivity;
@@ -33,7 +34,9 @@ public class HealthHistoryFragmentTest {
 
     /** Signed in on the seeded file, taps the history tab's row (its value shown) and waits for its dialog listing the item; returns the screen. */
     private View tapRow(int row, int value, String item) throws Exception {
-        server = start("13800000001");
+        if (server == null) {
+            server = start("13800000001");
+        }
         HealthFileActivity home = Robolectric.buildActivity(HealthFileActivity.class).setup().get();
         View page = home.getWindow().getDecorView();
         await(() -> "张三".equals(text(page, R.id.tv_name)));
@@ -56,6 +59,15 @@ public class HealthHistoryFragmentTest {
         await(() -> "青霉素、海鲜、芒果".equals(text(page, R.id.tvAllergyHistory)));
         assertEquals("芒果", server.store.getAsJsonObject("health").getAsJsonArray("files").get(0).getAsJsonObject()
                 .getAsJsonObject("history").getAsJsonObject("8").get("otherAllergy").getAsString());
+    }
+
+    @Test
+    public void aSavedNoteWithNoAllergyPickedComesBackIntoTheDialog() throws Exception {
+        server = start("13800000001");
+        server.store.getAsJsonObject("health").getAsJsonArray("files").get(0).getAsJsonObject().getAsJsonObject("history")
+                .add("8", JsonParser.parseString("{otherAllergy:'芒果',baseReqList:[]}"));
+        tapRow(R.id.llAllergyHistory, R.id.tvAllergyHistory, "海鲜");
+        assertEquals("芒果", ((EditText) dialog().findViewById(R.id.etDesc)).getText().toString());
     }
 
     @Test

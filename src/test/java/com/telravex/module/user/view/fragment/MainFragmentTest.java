@@ -3,9 +3,11 @@ package com.telravex.module.user.view.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonArray;
 import com.telravex.host.ReplacementServer;
 import com.telravex.module.user.R;
 import com.telravex.module.user.net.response.HomeDataResponse;
@@ -16,16 +18,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static com.telravex.module.user.view.activity.HealthScreens.dp;
 import static com.telravex.module.user.view.activity.HealthScreens.drag;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -112,6 +118,33 @@ public class MainFragmentTest {
         HomeProviderMultiAdapter adapter = adapter(fragment);
         TabsHost.await(() -> adapter.getData().size() == 11);
         assertNull(adapter.getData().get(9).getGoodsList().get(0).getDistance());
+    }
+
+    @Test
+    public void theExclusiveServicesKeepTheirPlaceAfterAnEmptyModuleBeforeThem() throws Exception {
+        server.store.getAsJsonObject("tabs").getAsJsonObject("home").getAsJsonArray("C001").get(0).getAsJsonObject()
+                .add("moduleList", new JsonArray()); // the banner has nothing to show
+        TabsHost.grantLocation();
+        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
+        MainFragment fragment = new MainFragment();
+        TabsHost.show(fragment);
+        HomeProviderMultiAdapter adapter = adapter(fragment);
+        TabsHost.await(() -> adapter.getData().size() == 10);
+        assertEquals(Arrays.asList(2, 3, 10, 4, 5, 6, 11, -1, 8, 7), viewTypes(adapter));
+    }
+
+    @Test
+    public void aFixThatArrivesAfterTheHomeIsGoneIsDropped() {
+        TabsHost.grantLocation();
+        TabsHost.signIn(10001, "13800000001", "张三", "C001", "示例健康");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        MainFragment fragment = new MainFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(getMainLooper()).idle(); // the fix comes in
+        assertFalse(fragment.isAdded());
     }
 
     @Test
