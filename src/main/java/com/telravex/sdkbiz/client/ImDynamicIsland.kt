@@ -61,7 +61,6 @@ object ImDynamicIsland {
     ) {
         val userInfo = BusinessFlown.userInfo
         val userId = userInfo?.userId.toString()
-        val sdkAppID: Int = BusinessFlown.sdkAppID
         lifecycleOwner.lifecycleScope.launch {
             val userSig = flow {
                 val imSigInfo = getImSigInfo(userId)
@@ -72,7 +71,7 @@ object ImDynamicIsland {
 
             flow<V2TIMCallback> {
                 userSig.collect {
-                    txImLogin(it.identifierId, it.sign, sdkAppID, callback)
+                    txImLogin(it.identifierId, it.sign, callback)
                 }
             }
                 .catch {
@@ -84,7 +83,7 @@ object ImDynamicIsland {
         }
     }
 
-    private fun txImLogin(txUserId: String? = null, userSig: String? = null, sdkAppID: Int, callback: V2TIMCallback? = null) {
+    private fun txImLogin(txUserId: String? = null, userSig: String? = null, callback: V2TIMCallback? = null) {
         TUILogin.login(txUserId ?: "", userSig ?: "", callback)
     }
 

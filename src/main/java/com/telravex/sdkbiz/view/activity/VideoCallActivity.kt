@@ -517,7 +517,6 @@ class VideoCallActivity :
                 if (checkPermission()){
                     if (!it.sdkAppId.isNullOrEmpty()) TRTCConstant.sdkAppId =
                         it.sdkAppId?.toInt()!!
-                    TRTCConstant.secretKey = it.secretKey ?: ""
                     TRTCConstant.userSig = it.userSig?.sign ?: ""
                     enterRoom()
                 }

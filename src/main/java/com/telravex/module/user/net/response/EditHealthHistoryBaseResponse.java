@@ -42,12 +42,14 @@ public class EditHealthHistoryBaseResponse implements Parcelable {
      * Reads only this class's fields, so a subclass reads its own after super(in).
      */
     protected EditHealthHistoryBaseResponse(Parcel in) {
-        this.healthInfoId = (Long) in.readValue(Long.class.getClassLoader());
-        this.memberId = (Long) in.readValue(Long.class.getClassLoader());
-        this.type = in.readInt();
+        readBaseFields(in);
     }
 
     public void readFromParcel(Parcel source) {
+        readBaseFields(source);
+    }
+
+    private void readBaseFields(Parcel source) {
         this.healthInfoId = (Long) source.readValue(Long.class.getClassLoader());
         this.memberId = (Long) source.readValue(Long.class.getClassLoader());
         this.type = source.readInt();
